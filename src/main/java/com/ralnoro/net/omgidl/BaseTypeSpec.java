@@ -1,0 +1,9 @@
+package com.ralnoro.net.omgidl;
+
+/**
+ * Common parent of basic types such as AnyType, BooleanType, CharType and the floating point
+ * types.
+ */
+public abstract class BaseTypeSpec extends SimpleTypeSpec
+{
+}

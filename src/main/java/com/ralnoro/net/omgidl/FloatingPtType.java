@@ -1,0 +1,8 @@
+package com.ralnoro.net.omgidl;
+
+/**
+ * Common parent of FloatType and DoubleType; adds no members or behaviour.
+ */
+public abstract class FloatingPtType extends BaseTypeSpec
+{
+}

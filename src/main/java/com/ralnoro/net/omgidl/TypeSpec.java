@@ -1,0 +1,7 @@
+package com.ralnoro.net.omgidl;
+
+/**
+ * Superclass for a type specification.
+ */
+public abstract class TypeSpec extends IdlSymbol {
+}
