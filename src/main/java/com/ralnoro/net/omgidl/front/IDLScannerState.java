@@ -371,7 +371,7 @@ public class IDLScannerState implements ScannerStateInterface
 	static
 	{
 		// Exact-spelling table. The numbers, not the order of the lines, tie a keyword to its
-		// symbol: truncatable is 39 and TRUE 40, unsigned 42 and union 43.
+		// symbol: TRUE is 39 and truncatable 40, unsigned 42 and union 43.
 		kwTable.put("abstract", new Integer(2));				// abstract
 		kwTable.put("any", new Integer(3));						// any
 		kwTable.put("attribute", new Integer(4));				// attribute
@@ -411,8 +411,8 @@ public class IDLScannerState implements ScannerStateInterface
 		kwTable.put("struct", new Integer(36));					// struct
 		kwTable.put("supports", new Integer(37));				// supports
 		kwTable.put("switch", new Integer(38));					// switch
-		kwTable.put("TRUE", new Integer(40));					// TRUE
-		kwTable.put("truncatable", new Integer(39));			// truncatable
+		kwTable.put("TRUE", new Integer(39));					// TRUE
+		kwTable.put("truncatable", new Integer(40));			// truncatable
 		kwTable.put("typedef", new Integer(41));				// typedef
 		kwTable.put("union", new Integer(43));					// union
 		kwTable.put("unsigned", new Integer(42));				// unsigned
