@@ -317,9 +317,9 @@ public class ToJava {
           // The preprocessor writes to a file with the same name as input with
           // the ".i" extension.
           int k = path.lastIndexOf('.');
-          // The last dot in the path is cut off: "/a/b/foo.idl" gives "/a/b/foo.i", and "/a/b/foo"
-          // gives "/a/b/foo.i".
-          String root = (k < 0) ? path : path.substring(0, k);
+          // A dot in the file name cuts it off, a dot in a directory name does not: "/a/b/foo.idl"
+          // gives "/a/b/foo.i", and "/a/b.c/foo" gives "/a/b.c/foo.i".
+          String root = (k <= path.lastIndexOf(File.separatorChar)) ? path : path.substring(0, k);
           String npath = root + ".i";
           try {
             ppFile = new File(npath);
@@ -658,16 +658,16 @@ public class ToJava {
    * Create a random filename with a ".idl" suffix.
    */
   public static String randomName(String prefix) {
-    // The prefix counts toward eight characters and digits fill the rest, then ".idl" is added.
-    // "ppidl" gives something like "ppidl482.idl", 12 characters. A prefix of eight or more
-    // characters gets no digits.
-    StringBuffer sb = new StringBuffer(12);
+    // The prefix counts toward sixteen characters and digits fill the rest, then ".idl" is added.
+    // "ppidl" gives something like "ppidl48213605977.idl", 20 characters. A prefix of sixteen or
+    // more characters gets no digits.
+    StringBuffer sb = new StringBuffer(20);
     int i = 0;
     if (prefix != null) {
       sb.append(prefix);
       i = prefix.length();
     }
-    for (; i < 8; i++) {
+    for (; i < 16; i++) {
       sb.append((int)Math.floor(Math.random() * 10));
     }
     sb.append(".idl");

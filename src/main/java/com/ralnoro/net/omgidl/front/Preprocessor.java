@@ -28,7 +28,7 @@ import java.util.Vector;
 /**
  * Line-oriented preprocessor for IDL source. Three passes over each file replace trigraphs, join
  * continued lines and strip comments. doIt then handles #include, #define, #undef, conditional
- * groups and #error, and copies all other live lines unchanged.
+ * groups and #error, and writes all other live lines with their macros expanded.
  */
 public class Preprocessor
 {
@@ -73,6 +73,11 @@ public class Preprocessor
 
   private Properties preprocessorSymbols = null;
 
+  /**
+   * The files the passes write into tempDir; preprocess deletes them when it is done.
+   */
+  private Vector tempFiles = null;
+
   public Preprocessor() {}
 
   public void setVerbose(boolean flag)
@@ -112,6 +117,7 @@ public class Preprocessor
       return;
     bufferedWriter = new BufferedWriter(writer);
 
+    tempFiles = new Vector();
     BufferedReader bufferedReader = new BufferedReader(reader);
     // prepFile closes the reader passed in and returns one over the processed text.
     bufferedReader = prepFile(bufferedReader, tempDir);
@@ -143,7 +149,14 @@ public class Preprocessor
       }
     }
 
-    doIt();
+    try {
+      doIt();
+    }
+    finally
+    {
+      for (int i = 0, n = tempFiles.size(); i < n; i++)
+        ((File) tempFiles.elementAt(i)).delete();
+    }
   }
 
   /**
@@ -215,7 +228,7 @@ public class Preprocessor
           else
           {
             try {
-              bufferedWriter.write(inLine);
+              bufferedWriter.write(resolve(inLine, new Vector()));
               bufferedWriter.newLine();
             }
             catch (IOException ex) { throw new IdlCompilerException(ex); }
@@ -703,6 +716,7 @@ public class Preprocessor
     int state = 0;
     int leftParenthesesDepth = 0;
     boolean advance = true;
+    boolean paste = false;
     String macro = null;
     Vector parms = null;
     StringBuffer strBuff = null;
@@ -719,17 +733,19 @@ public class Preprocessor
           {
             case 0: // identifier
               macro = t.spelling;
+              resultBuff.append(t.precedingWhiteSpace);
               if (! expandingSymbols.contains(macro) && symbolTable.containsKey(macro))
                 state = 1;
               else
-                resultBuff.append(t.precedingWhiteSpace).append(t.spelling);
+                resultBuff.append(t.spelling);
               break;
 
             // "##" is applied to the fully expanded text. Each "##" is removed along with the
-            // spaces and tabs around it, so "a ## b" becomes "ab".
+            // spaces and tabs around it, so "a ## b" becomes "ab". This is done only when a "##"
+            // token was read here, so text whose only "##" is inside a string literal is kept.
             case 2: // end of input: resolve ## operators
               String result = resultBuff.toString();
-              int i = result.indexOf("##");
+              int i = paste ? result.indexOf("##") : -1;
               while (i >= 0)
               {
                 int l = resultBuff.length();
@@ -747,6 +763,8 @@ public class Preprocessor
               }
               return result;
 
+            case 8: // "##"
+              paste = true;
             default: // note, we do not expand strings (which begin with '"')
               resultBuff.append(t.precedingWhiteSpace).append(t.spelling);
               break;
@@ -817,7 +835,7 @@ public class Preprocessor
                 // "F()" passes no arguments, while "F(,)" passes two empty ones.
                 if ((parms.size() > 0) || (arg.length() > 0))
                   parms.addElement(arg);
-                String res = invokeMacro(macro, parms, expandingSymbols);
+                String res = invokeMacro(macro, parms, expandingSymbols).trim();
                 Vector expandingSymbols2 = (Vector) expandingSymbols.clone();
                 expandingSymbols2.addElement(macro);
                 res = resolve(res, expandingSymbols2);
@@ -917,7 +935,7 @@ public class Preprocessor
                 expandingSymbols2.addElement(macro);
                 s = resolve(s, expandingSymbols2);
               }
-              buf.append(s);
+              buf.append(t.precedingWhiteSpace).append(s);
             }
           }
           else
@@ -964,7 +982,7 @@ public class Preprocessor
     return ce.evaluate(this);
   }
 
-  private static BufferedReader prepFile(BufferedReader bufferedReader, File dir)
+  private BufferedReader prepFile(BufferedReader bufferedReader, File dir)
   {
     try {
       // The passes run in this order. Trigraphs go first, so "??/" becomes a backslash the
@@ -987,7 +1005,7 @@ public class Preprocessor
    * reader over the result. The input reader is closed. Both the writing and reading sides use the
    * platform default encoding.
    */
-  private static BufferedReader executeStep(BufferedReader bufferedReader, File dir, int i)
+  private BufferedReader executeStep(BufferedReader bufferedReader, File dir, int i)
     throws IOException
   {
     BufferedWriter bufferedWriter = null;
@@ -998,6 +1016,7 @@ public class Preprocessor
     if (dir != null)
     {
       f = new File(dir, ToJava.randomName("prepIDL"));
+      tempFiles.addElement(f);
       w = new FileWriter(f);
     }
     else
