@@ -135,7 +135,7 @@ public class Binder
 
 	private static void usage( PrintStream out )
 	{
-		out.println( "java com.ralnoro.net.omgidl.ToJava [arguments] [target class]" );
+		out.println( "java com.ralnoro.net.omgidl.Binder [arguments] [target class]" );
 		out.println( " -i <interface class>  name of interface class" );
 		out.println( " -n <binder class>     name of generated binder class" );
 		out.println( " -r <root directory>   name of root output directory" );
