@@ -7,7 +7,7 @@ package com.ralnoro.net.omgidl.front;
 public class AdditiveExpression extends ConstantExpressionSymbol {
 
 	protected static final int	PLUS		= 0;
-	protected static final int	MINUS		= 0;
+	protected static final int	MINUS		= 1;
 
 	private MultiplicativeExpression	multiplicativeExpression	= null;
 	private AdditiveExpression			additiveExpression			= null;

@@ -518,7 +518,7 @@ class CUP$ConstantExpressionParser$actions {
 			MultiplicativeExpression multiplicative_expression = (MultiplicativeExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
 			((AdditiveExpression) RESULT).setMultiplicativeExpression(multiplicative_expression);
-			((AdditiveExpression) RESULT).setOperator(0);
+			((AdditiveExpression) RESULT).setOperator(1);
 			RESULT = new java_cup.runtime.Symbol(10,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -873,7 +873,7 @@ class CUP$ConstantExpressionParser$actions {
 			// before the whole literal is kept while three parts collapse into one token. The
 			// parts' positions are not stored in the token; only the Symbol's span, from top - 2
 			// to top - 0, records them.
-			RESULT = new PreprocessorToken(unsigned_integer_non_integer_suffix.precedingWhiteSpace, spelling.toString());
+			RESULT = new PreprocessorToken(spelling.toString(), unsigned_integer_non_integer_suffix.precedingWhiteSpace);
 			RESULT = new java_cup.runtime.Symbol(16,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);

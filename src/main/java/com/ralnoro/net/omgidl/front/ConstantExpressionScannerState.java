@@ -480,7 +480,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             // that character is not consumed.
             advance = false;
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(26, token);
+            symbol = new Symbol(token.spelling.equals("defined") ? 2 : 26, token);
             break;
           }
         }

@@ -17,10 +17,10 @@ public class UnaryExpression extends ConstantExpressionSymbol {
   private String identifier = null;
 
   protected long evaluate(Preprocessor pp) {
-    // Either a nested unary expression or a primary expression must be set first; with neither,
-    // evaluation fails on null.
-    if(unaryExpression != null) {
-      // Has to be one of the unary operators
+    // A nested unary expression, a defined identifier or a primary expression must be set first;
+    // with none, evaluation fails on null.
+    if(unaryExpression != null || identifier != null) {
+      // Has to be one of the unary operators or defined
       if(op == UNARY_PLUS) {
         return unaryExpression.evaluate(pp);
       } else if(op == UNARY_MINUS) {
