@@ -133,15 +133,15 @@ public class ToJava {
    * Add a module to package prefix mapping.  All symbols in this
    * IDL module will be mapped to this package prefix, overriding
    * the (prefix, module) convention.
-   * @param moduleName the name of the IDL module
+   * @param moduleName the name of the IDL module, e.g. "demo", "demo::inner" or "::demo"
    * @param packagePrefix the prefix of the new package name
    */  
   public void addModuleMapping(String moduleName, String packagePrefix) {
     // Properties is a Hashtable, so a null module name or package prefix throws
-    // NullPointerException.
+    // NullPointerException. The generators compare keys with global names such as "::demo".
     if (moduleMap == null)
       moduleMap = new Properties();
-    moduleMap.put(moduleName, packagePrefix);
+    moduleMap.put(moduleName.startsWith("::") ? moduleName : "::" + moduleName, packagePrefix);
   }
   
   /**

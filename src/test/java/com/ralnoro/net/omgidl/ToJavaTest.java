@@ -70,18 +70,18 @@ class ToJavaTest {
 				"_tie_Shapes" })
 			expected.add("demo/" + name + ".java");
 		assertEquals(expected, files(out));
-		assertTrue(Files.readString(out.resolve("demo/ENABLED.java")).contains("value = (boolean)true;"));
+		assertTrue(Files.readString(out.resolve("demo/ENABLED.java")).contains("value = (boolean)(true);"));
 	}
 
 	@ParameterizedTest
 	@CsvSource(delimiter = '@', value = {
-			"const long K = 1 << 2 >> 1;@K.java@(int)1 << 2 >> 1;",
-			"const long K = 7 - 2 + 1;@K.java@(int)7 - 2 + 1;",
-			"const long K = 7 * 3 / 2 % 5;@K.java@(int)7 * 3 / 2 % 5;",
-			"const long K = -1 + +2 + ~3 | 4 ^ 5 & (6);@K.java@(int)-1 + +2 + ~3 | 4 ^ 5 & (6);",
-			"const long K = 1; const long J = K;@J.java@(int)K.value;",
-			"const string K = \"ab\" \"cd\";@K.java@\"abcd\";",
-			"const boolean K = FALSE;@K.java@(boolean)false;",
+			"const long K = 1 << 2 >> 1;@K.java@(int)(1 << 2 >> 1);",
+			"const long K = 7 - 2 + 1;@K.java@(int)(7 - 2 + 1);",
+			"const long K = 7 * 3 / 2 % 5;@K.java@(int)(7 * 3 / 2 % 5);",
+			"const long K = -1 + +2 + ~3 | 4 ^ 5 & (6);@K.java@(int)(-1 + +2 + ~3 | 4 ^ 5 & (6));",
+			"const long K = 1; const long J = K;@J.java@(int)(K.value);",
+			"const string K = \"ab\" \"cd\";@K.java@(\"abcd\");",
+			"const boolean K = FALSE;@K.java@(boolean)(false);",
 			"const unsigned long long K = 1;@K.java@long value",
 			"interface I { };\\n#pragma ID I \"IDL:other/I:2.0\"@IHelper.java@\"IDL:other/I:2.0\"",
 			"interface I; interface I { oneway void f(in string s); };@I.java@void f",

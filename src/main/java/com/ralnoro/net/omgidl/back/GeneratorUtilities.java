@@ -207,7 +207,7 @@ public abstract class GeneratorUtilities
         }
       }
       else if (tspec instanceof FixedPtType) {
-        tn = "java.lang.BigDecimal";
+        tn = "java.math.BigDecimal";
       }
       else if (tspec instanceof SequenceType) {
         // Get the base type name of the element type, qualifying type name
@@ -267,7 +267,7 @@ public abstract class GeneratorUtilities
       while (keys.hasMoreElements()) {
         key = (String) keys.nextElement();
         int keylen = key.length();
-        if (gname.startsWith(key) && gname.substring(keylen).charAt(0)==':') {
+        if (gname.startsWith(key + "::")) {
           if (use_key==null || keylen > use_key.length()) {
             use_key = key;
           }
@@ -289,7 +289,7 @@ public abstract class GeneratorUtilities
     // Add modules as sub-packages with qualified name qn.
     if (ids!=null) {
       StringBuffer qn = new StringBuffer("::");
-      for (int j=0; j<n_special-1; j++) {
+      for (int j=0; j<n_special; j++) {
         qn.append(((String)ids.elementAt(j))).append("::");
       }
       int s = ids.size();
@@ -405,7 +405,7 @@ public abstract class GeneratorUtilities
         reader =  cTypeSpecToReader(tspec,prefix,symtab,packages,stream);
       }
       else if (tspec instanceof FixedPtType) {
-        reader =  cTypeSpecToReader(tspec,prefix,symtab,packages,stream);
+        reader =  stream+".read_fixed()";
       }
       else if (tspec instanceof SequenceType) {
         reader =  cTypeSpecToReader(tspec,prefix,symtab,packages,stream);
@@ -558,11 +558,23 @@ public abstract class GeneratorUtilities
       }
     }
     else if (expr instanceof ScopedName) {
-      sb.append(typeSpecToTypeName((ScopedName)expr,prefix,symtab,packages,false)).append(".value");
+      String gn = ((ScopedName)expr).getGlobalName();
+      int k = gn.lastIndexOf("::");
+      Hashtable scope = (k > 0) ? (Hashtable)symtab.get(gn.substring(0,k)) : null;
+      // A constant declared in an interface is a field of that interface.
+      if (scope != null && scope.get("_symbol") instanceof InterfaceHeader) {
+        sb.append(globalNameToTypeName(gn.substring(0,k),prefix,symtab,packages)).append(".").append(gn.substring(k+2));
+      }
+      else {
+        sb.append(typeSpecToTypeName((ScopedName)expr,prefix,symtab,packages,false)).append(".value");
+      }
     }
     else if (expr instanceof Literal) {
       Object obj = ((Literal)expr).getSymbol();
-      if ((obj instanceof Long)     ||
+      if ((obj instanceof Long) && ((Long)obj).longValue() != ((Long)obj).intValue()) {
+        sb.append(obj.toString()).append("L");
+      }
+      else if ((obj instanceof Long)     ||
           (obj instanceof Double)   ||
           (obj instanceof Boolean)    ) {
         sb.append(obj.toString());
@@ -596,18 +608,12 @@ public abstract class GeneratorUtilities
   private static String printChar(char c){
     char[] ca = null;
     if (Character.isISOControl(c)){
-      ca = new char[4];
-      ca[0] = '\\';
-      ca[1] = 'x';
-      String hex = Integer.toHexString(c);
-      if (hex.length() ==1){
-        ca[2] = '0';
-        ca[3] = hex.charAt(0);
-      }
-      else{
-        ca[2] = hex.charAt(0);
-        ca[3] = hex.charAt(1);
-      }
+      // Java has no \x escape; a three-digit octal escape covers every control character.
+      String oct = Integer.toOctalString(c);
+      ca = ("\\" + "000".substring(oct.length()) + oct).toCharArray();
+    }
+    else if ((c == '\\') || (c == '\'') || (c == '"')){
+      ca = new char[] { '\\', c };
     }
     else{
       ca = new char[1];
@@ -714,7 +720,7 @@ public abstract class GeneratorUtilities
         writer =  cTypeSpecToWriter(tspec,prefix,symtab,packages,stream,value);
       }
       else if (tspec instanceof FixedPtType) {
-        writer =  cTypeSpecToWriter(tspec,prefix,symtab,packages,stream,value);
+        writer =  stream+".write_fixed("+value+")";
       }
       else if (tspec instanceof SequenceType) {
         writer =  cTypeSpecToWriter(tspec,prefix,symtab,packages,stream,value);
@@ -838,7 +844,10 @@ public abstract class GeneratorUtilities
         tcode =  cTypeSpecToTypeCode(tspec,prefix,symtab,packages,stream);
       }
       else if (tspec instanceof FixedPtType) {
-        tcode =  cTypeSpecToTypeCode(tspec,prefix,symtab,packages,stream);
+        FixedPtType fixed = (FixedPtType)tspec;
+        tcode =  stream+".create_fixed_tc((short)("
+          +evaluateExpression(fixed.getDigits().getConstExpr(),prefix,symtab,packages)+"),(short)("
+          +evaluateExpression(fixed.getScale().getConstExpr(),prefix,symtab,packages)+"))";
       }
       else if (tspec instanceof SequenceType) {
         tcode =  cTypeSpecToTypeCode(tspec,prefix,symtab,packages,stream);

@@ -765,6 +765,17 @@ public class HelperGenerator extends Generator
 					Declarator declar = (Declarator)declars.nextElement();
 					String declName = declar.getName();
 
+					// An anonymous sequence is read inline, as a typedef's helper does, in a block
+					// of its own so that each member's length variable has its own scope.
+					if ((typeSpec instanceof SequenceType) && (declar instanceof SimpleDeclarator)) {
+						GeneratorUtilities.indent(pw,2);
+						pw.println("{");
+						typeSpecToReadMethod(pw,typeSpec,packagePrefix,globalNameTable,moduleMap,"inputStream","result." + declName,1);
+						GeneratorUtilities.indent(pw,2);
+						pw.println("}");
+						continue;
+					}
+
 					GeneratorUtilities.indent(pw,2);
 					pw.print("result.");
 					pw.print(declName);
@@ -779,13 +790,17 @@ public class HelperGenerator extends Generator
 					// Resolved once per member and shared by all of that member's array
 					// declarators.
 					if (memberTypeName == null) {
-						memberTypeName = GeneratorUtilities.typeSpecToTypeName(typeSpec,packagePrefix,globalNameTable,moduleMap,false);
+						memberTypeName = GeneratorUtilities.typeSpecToTypeName(typeSpec,packagePrefix,globalNameTable,moduleMap,true);
 					}
 
 					// For "m[2][3]" this emits "result.m = new T[2][3];", then loops i0 < 2 and i1
-					// < 3 that assign result.m[i0][i1] from the member's read expression.
+					// < 3 that assign result.m[i0][i1] from the member's read expression. The
+					// sizes go before any "[]" of the member type: "T[]" gives "new T[2][3][]".
+					int brackets = memberTypeName.indexOf("[]");
+					if (brackets < 0)
+						brackets = memberTypeName.length();
 					pw.print("new ");
-					pw.print(memberTypeName);
+					pw.print(memberTypeName.substring(0,brackets));
 
 					Vector sizeList = ((ArrayDeclarator)declar).getSizeList();
 					int sizes = sizeList.size();
@@ -802,6 +817,7 @@ public class HelperGenerator extends Generator
 						targetIndexList[k] = "i" + k;
 					}
 
+					pw.print(memberTypeName.substring(brackets));
 					pw.println(";");
 					pw.println();
 
@@ -932,9 +948,7 @@ public class HelperGenerator extends Generator
 							pw.println("{");
 						}
 
-						GeneratorUtilities.indent(pw,sizes+2);
-						pw.print(GeneratorUtilities.typeSpecToWriter(typeSpec,packagePrefix,globalNameTable,moduleMap,"outputStream",elementExpr));
-						pw.println(";");
+						typeSpecToWriteMethod(pw,typeSpec,packagePrefix,globalNameTable,moduleMap,"outputStream",elementExpr,sizes);
 
 						for (int k=sizes-1; k>=0; k--) {
 							GeneratorUtilities.indent(pw,k+2);
@@ -950,9 +964,7 @@ public class HelperGenerator extends Generator
 							arrayOut = false;
 						}
 
-						GeneratorUtilities.indent(pw,2);
-						pw.print(GeneratorUtilities.typeSpecToWriter(typeSpec,packagePrefix,globalNameTable,moduleMap,"outputStream",memberExpr));
-						pw.println(";");
+						typeSpecToWriteMethod(pw,typeSpec,packagePrefix,globalNameTable,moduleMap,"outputStream",memberExpr,0);
 					}
 
 					firstOne = false;
@@ -1023,14 +1035,14 @@ public class HelperGenerator extends Generator
 							pw.print(",");
 						}
 
-						pw.print(GeneratorUtilities.typeSpecToTypeCode(typeSpec,packagePrefix,globalNameTable,moduleMap,"_orb()"));
+						pw.print(typeSpecToTypeMethod(typeSpec,packagePrefix,globalNameTable,moduleMap,"_orb()"));
 
 						for (int k=0; k<sizes; k++) {
 							pw.print(")");
 						}
 
 					} else {
-						pw.print(GeneratorUtilities.typeSpecToTypeCode(typeSpec,packagePrefix,globalNameTable,moduleMap,"_orb()"));
+						pw.print(typeSpecToTypeMethod(typeSpec,packagePrefix,globalNameTable,moduleMap,"_orb()"));
 					}
 
 					// The null is StructMember's IDLType argument; the type is carried by the
@@ -1105,17 +1117,18 @@ public class HelperGenerator extends Generator
 			String typeName = GeneratorUtilities.typeSpecToTypeName(elementType,packagePrefix,globalNameTable,moduleTable,true);
 			char[] typeNameChars = null;
 			// Sizes go before any "[]" already in the element type name, keeping dimensions
-			// outermost first: element "X[]" with sizes 2 and 3 becomes "X[2][3][]".
+			// outermost first: element "X[]" with sizes 2 and 3 becomes "X[2][3][]", and "X"
+			// becomes "X[2][3]".
 			int brackets = typeName.indexOf("[]");
+			if (brackets < 0)
+				brackets = typeName.length();
 
-			if (brackets >= 0) {
-				StringBuffer typeNameBuf = new StringBuffer(typeName.substring(0,brackets));
-				for (k=0; k<sizes; k++) {
-					typeNameBuf.append("[").append(targetSizeList[k]).append("]");
-				}
-				typeNameBuf.append(typeName.substring(brackets));
-				typeName = typeNameBuf.toString();
+			StringBuffer typeNameBuf = new StringBuffer(typeName.substring(0,brackets));
+			for (k=0; k<sizes; k++) {
+				typeNameBuf.append("[").append(targetSizeList[k]).append("]");
 			}
+			typeNameBuf.append(typeName.substring(brackets));
+			typeName = typeNameBuf.toString();
 			
 			pw.print(typeName);
 			pw.println(";");

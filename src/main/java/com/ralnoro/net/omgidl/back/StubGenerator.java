@@ -268,7 +268,8 @@ public class StubGenerator extends Generator
 					GeneratorUtilities.interfaceNameToDelegateName(
 						GeneratorUtilities.typeSpecToTypeName(
 							extdcl, packagePrefix, globalNameTable, moduleMap, false));
-				// delegatedOp only reads visited; makeExtendsList is the only thing that fills it.
+				// delegatedOp adds each interface it writes to visited, so an ancestor shared by
+				// two parents is written once.
 				delegatedOp(os, extname, extdcl, visited, packagePrefix, globalNameTable, moduleMap);
 			}
 		}
@@ -502,9 +503,9 @@ public class StubGenerator extends Generator
 			os.println("Helper.type());");
 		}
 		
-		/* invoke */
+		/* invoke; a oneway operation is sent without waiting for a reply */
 		GeneratorUtilities.indent(os, 2);
-		os.println("_request.invoke();");
+		os.println(opdcl.isOneWay() ? "_request.send_oneway();" : "_request.invoke();");
 		
 		/* declare system exception var */
 		GeneratorUtilities.indent(os, 2);
@@ -694,6 +695,7 @@ public class StubGenerator extends Generator
 	{
 		if ( visited.contains(scopedname.getGlobalName()) )
 			return;
+		visited.addElement(scopedname.getGlobalName());
 
 		InterfaceHeader iface = (InterfaceHeader)scopedname.getResolvedSymbol();
 		

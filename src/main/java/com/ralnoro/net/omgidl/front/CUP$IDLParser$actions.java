@@ -2058,6 +2058,8 @@ class CUP$IDLParser$actions
 			right1 = ((Symbol) stack.elementAt(top - 1)).right;
 			PositiveIntConst fractionalDigits = (PositiveIntConst) ((Symbol) stack.elementAt(top - 1)).value;
 			FixedPtType fixed = new FixedPtType();
+			fixed.setDigits(totalDigits);
+			fixed.setScale(fractionalDigits);
 			// The fixed type spans six symbols, with its two bounds at top - 3 and top - 1.
 			return new Symbol(61, ((Symbol) stack.elementAt(top - 5)).left, ((Symbol) stack.elementAt(top - 0)).right, fixed);
 

@@ -159,7 +159,7 @@ public class Semantics extends Actions {
     Hashtable currentScope = (Hashtable) scope.peek();
     Object existing = currentScope.get(name);
     if (existing != null) {
-      if (existing instanceof ForwardDeclaration) {
+      if (existing instanceof Hashtable && ((Hashtable) existing).get("_symbol") instanceof ForwardDeclaration) {
         if (debug) printLine("duplicate forward declaration");
 
         // duplicate declarations are ignored
