@@ -635,6 +635,23 @@ public class HelperGenerator extends Generator
 	}
 
 	/**
+	 * Puts the sizes before any "[]" already in the type name, keeping dimensions outermost
+	 * first: "X[]" with sizes 2 and 3 gives "X[2][3][]", and "X" gives "X[2][3]".
+	 */
+	private static String sizedTypeName(String typeName, String[] sizeList)
+	{
+		int brackets = typeName.indexOf("[]");
+		if (brackets < 0)
+			brackets = typeName.length();
+
+		StringBuffer typeNameBuf = new StringBuffer(typeName.substring(0,brackets));
+		for (int k=0; k<sizeList.length; k++) {
+			typeNameBuf.append("[").append(sizeList[k]).append("]");
+		}
+		return typeNameBuf.append(typeName.substring(brackets)).toString();
+	}
+
+	/**
 	 * Recursively emits length checks for a fixed-size array at dimension pos, throwing BAD_PARAM
 	 * on a mismatch. Earlier dimensions are subscripted with their index names. For sizes {2,3} on
 	 * value.m it checks value.m.length != 2, then loops i0 below 2 checking value.m[i0].length !=
@@ -794,14 +811,7 @@ public class HelperGenerator extends Generator
 					}
 
 					// For "m[2][3]" this emits "result.m = new T[2][3];", then loops i0 < 2 and i1
-					// < 3 that assign result.m[i0][i1] from the member's read expression. The
-					// sizes go before any "[]" of the member type: "T[]" gives "new T[2][3][]".
-					int brackets = memberTypeName.indexOf("[]");
-					if (brackets < 0)
-						brackets = memberTypeName.length();
-					pw.print("new ");
-					pw.print(memberTypeName.substring(0,brackets));
-
+					// < 3 that assign result.m[i0][i1] from the member's read expression.
 					Vector sizeList = ((ArrayDeclarator)declar).getSizeList();
 					int sizes = sizeList.size();
 					String[] targetSizeList = new String[sizes];
@@ -811,13 +821,11 @@ public class HelperGenerator extends Generator
 					// names i0, i1 and so on follow dimension order.
 					for (int k=0; k<sizes; k++) {
 						targetSizeList[k] = GeneratorUtilities.evaluateExpression(((PositiveIntConst)sizeList.elementAt(k)).getConstExpr(),packagePrefix,globalNameTable,moduleMap);
-						pw.print("[");
-						pw.print(targetSizeList[k]);
-						pw.print("]");
 						targetIndexList[k] = "i" + k;
 					}
 
-					pw.print(memberTypeName.substring(brackets));
+					pw.print("new ");
+					pw.print(sizedTypeName(memberTypeName,targetSizeList));
 					pw.println(";");
 					pw.println();
 
@@ -1116,21 +1124,7 @@ public class HelperGenerator extends Generator
 
 			String typeName = GeneratorUtilities.typeSpecToTypeName(elementType,packagePrefix,globalNameTable,moduleTable,true);
 			char[] typeNameChars = null;
-			// Sizes go before any "[]" already in the element type name, keeping dimensions
-			// outermost first: element "X[]" with sizes 2 and 3 becomes "X[2][3][]", and "X"
-			// becomes "X[2][3]".
-			int brackets = typeName.indexOf("[]");
-			if (brackets < 0)
-				brackets = typeName.length();
-
-			StringBuffer typeNameBuf = new StringBuffer(typeName.substring(0,brackets));
-			for (k=0; k<sizes; k++) {
-				typeNameBuf.append("[").append(targetSizeList[k]).append("]");
-			}
-			typeNameBuf.append(typeName.substring(brackets));
-			typeName = typeNameBuf.toString();
-			
-			pw.print(typeName);
+			pw.print(sizedTypeName(typeName,targetSizeList));
 			pw.println(";");
 			pw.println();
 
@@ -1177,7 +1171,6 @@ public class HelperGenerator extends Generator
 
 			String typeName = GeneratorUtilities.typeSpecToTypeName(elementType,packagePrefix,globalNameTable,moduleTable,true);
 			char[] typeNameChars = null;
-			int brackets = typeName.indexOf("[]");
 
 			GeneratorUtilities.indent(pw,nesting+2);
 			// A sequence is a long count followed by its elements; typeSpecToWriteMethod writes
@@ -1192,20 +1185,7 @@ public class HelperGenerator extends Generator
 			pw.print(" = new ");
 
 			// The count fills the first bracket pair: element "X[]" yields "new X[length0][]".
-			if (brackets >= 0) {
-				pw.print(typeName.substring(0,brackets));
-			} else {
-				pw.print(typeName);
-			}
-
-			pw.print("[length");
-			pw.print(nestSuffix);
-			pw.print("]");
-
-			if (brackets >= 0) {
-				pw.print(typeName.substring(brackets));
-			}
-
+			pw.print(sizedTypeName(typeName,new String[] { "length" + nestSuffix }));
 			pw.println(";");
 
 			// Integer, floating point, character, octet and boolean
