@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,7 +28,7 @@ class GeneratedJavaTest {
 			"  const long OCT = 017; const long HEX = 0x1F; const long long BIG = 4294967296;",
 			"  const unsigned short US = 7; const float HALF = 1.0 / 2.0; const double D = 3.5 * 2;",
 			"  const char NL = '\\n'; const char Q = '\\''; const string ESC = \"t\\tq\\\"b\\\\\";",
-			"  const boolean YES = TRUE; const long SUM = OCT + HEX;",
+			"  const boolean YES = TRUE; const long SUM = OCT + HEX; const fixed FX = 1.50d;",
 			"  enum Color { RED, GREEN };",
 			"  typedef long L; typedef sequence<long> LongSeq; typedef sequence<long, 5> Bounded;",
 			"  typedef long Matrix[3][4]; typedef string<8> Name; typedef fixed<5,2> Money;",
@@ -38,7 +39,7 @@ class GeneratedJavaTest {
 			"  interface Left : Base { void l(); }; interface Right : Base { void r(); };",
 			"  interface Other { void o(); }; interface Diamond : Other, Left, Right { void d(); };",
 			"  interface Everything {",
-			"    const long INSIDE = 3;",
+			"    const long INSIDE = 3; const fixed FI = 2.5d;",
 			"    short s(in short a, out short b, inout short c); long l(in long a, out long b, inout long c);",
 			"    long long ll(in long long a, out long long b, inout long long c);",
 			"    unsigned short us(in unsigned short a, out unsigned short b, inout unsigned short c);",
@@ -56,8 +57,9 @@ class GeneratedJavaTest {
 			"  };",
 			"}; const long USES_INSIDE = inner::Everything::INSIDE; };",
 			"module rt {",
-			"  exception Oops { string why; };",
-			"  interface Calc { long add(in long a, inout long b, out string s) raises (Oops); oneway void ping(in long x); };",
+			"  exception Oops { string why; }; typedef fixed<5,2> Money;",
+			"  interface Calc { long add(in long a, inout long b, out string s) raises (Oops); oneway void ping(in long x);",
+			"    Money money(in Money m); };",
 			"};");
 
 	static final String IMPL = String.join("\n",
@@ -69,6 +71,7 @@ class GeneratedJavaTest {
 			"    if (a < 0) throw new Oops(\"negative \" + a);",
 			"    b.value += a; s.value = \"b=\" + b.value; return 10 * a;",
 			"  }",
+			"  public java.math.BigDecimal money(java.math.BigDecimal m) { return m.add(new java.math.BigDecimal(\"1.25\")); }",
 			"  public void ping(int x) {",
 			"    entered.countDown();",
 			"    try { gate.await(); } catch (InterruptedException e) { }",
@@ -78,7 +81,10 @@ class GeneratedJavaTest {
 			"    org.omg.CORBA.IntHolder b = new org.omg.CORBA.IntHolder(5);",
 			"    org.omg.CORBA.StringHolder s = new org.omg.CORBA.StringHolder();",
 			"    String result = \"\";",
-			"    try { result = calc.add(3, b, s) + \" \" + b.value + \" \" + s.value; calc.add(-1, b, s); }",
+			"    try {",
+			"      result = calc.add(3, b, s) + \" \" + b.value + \" \" + s.value + \" \" + calc.money(new java.math.BigDecimal(\"100.50\"));",
+			"      calc.add(-1, b, s);",
+			"    }",
 			"    catch (Oops e) { result += \" \" + e.why; }",
 			"    return result;",
 			"  }",
@@ -113,6 +119,7 @@ class GeneratedJavaTest {
 		assertEquals('\'', constant("inner.Q"));
 		assertEquals("t\tq\"b\\", constant("inner.ESC"));
 		assertEquals(46, constant("inner.SUM"));
+		assertEquals(new BigDecimal("1.5"), constant("inner.FX"));
 		assertEquals(3, constant("USES_INSIDE"));
 	}
 
@@ -140,7 +147,7 @@ class GeneratedJavaTest {
 			Method call = impl.getMethod("call", org.omg.CORBA.Object.class);
 			for (org.omg.CORBA.Object servantRef : new org.omg.CORBA.Object[] { skeleton, poaTie, oldTie }) {
 				org.omg.CORBA.Object ref = client.string_to_object(orb.object_to_string(servantRef));
-				assertEquals("30 8 b=8 negative -1", call.invoke(null, ref));
+				assertEquals("30 8 b=8 101.75 negative -1", call.invoke(null, ref));
 			}
 
 			org.omg.CORBA.Object ref = client.string_to_object(orb.object_to_string(poaTie));

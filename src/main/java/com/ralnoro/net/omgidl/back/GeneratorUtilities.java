@@ -405,7 +405,8 @@ public abstract class GeneratorUtilities
         reader =  cTypeSpecToReader(tspec,prefix,symtab,packages,stream);
       }
       else if (tspec instanceof FixedPtType) {
-        reader =  stream+".read_fixed()";
+        // read_fixed gives the digits alone; the declared scale places the decimal point.
+        reader =  stream+".read_fixed().movePointLeft("+fixedScale((FixedPtType)tspec,prefix,symtab,packages)+")";
       }
       else if (tspec instanceof SequenceType) {
         reader =  cTypeSpecToReader(tspec,prefix,symtab,packages,stream);
@@ -595,6 +596,22 @@ public abstract class GeneratorUtilities
     return sb.toString();
   }
   
+  /** The declared scale of a fixed type, as Java text of type short. */
+  private static String fixedScale(FixedPtType fixed, String prefix, Hashtable symtab, Properties packages) {
+    return "(short)("+evaluateExpression(fixed.getScale().getConstExpr(),prefix,symtab,packages)+")";
+  }
+
+  /**
+   * The Java text that gives a constant of the named type its evaluated value. A cast makes the
+   * text fit the type, for example (float)(1.5); a fixed constant, a BigDecimal, is built instead.
+   */
+  protected static String constantValue(String typeName, String value) {
+    if (typeName.equals("java.math.BigDecimal")) {
+      return "java.math.BigDecimal.valueOf("+value+")";
+    }
+    return "("+typeName+")("+value+")";
+  }
+
   protected static String stringLiteral(String literal) {
     StringBuffer sb = new StringBuffer("\"");
     int len = literal.length();
@@ -720,7 +737,7 @@ public abstract class GeneratorUtilities
         writer =  cTypeSpecToWriter(tspec,prefix,symtab,packages,stream,value);
       }
       else if (tspec instanceof FixedPtType) {
-        writer =  stream+".write_fixed("+value+")";
+        writer =  stream+".write_fixed("+value+".setScale("+fixedScale((FixedPtType)tspec,prefix,symtab,packages)+"))";
       }
       else if (tspec instanceof SequenceType) {
         writer =  cTypeSpecToWriter(tspec,prefix,symtab,packages,stream,value);
@@ -846,8 +863,8 @@ public abstract class GeneratorUtilities
       else if (tspec instanceof FixedPtType) {
         FixedPtType fixed = (FixedPtType)tspec;
         tcode =  stream+".create_fixed_tc((short)("
-          +evaluateExpression(fixed.getDigits().getConstExpr(),prefix,symtab,packages)+"),(short)("
-          +evaluateExpression(fixed.getScale().getConstExpr(),prefix,symtab,packages)+"))";
+          +evaluateExpression(fixed.getDigits().getConstExpr(),prefix,symtab,packages)+"),"
+          +fixedScale(fixed,prefix,symtab,packages)+")";
       }
       else if (tspec instanceof SequenceType) {
         tcode =  cTypeSpecToTypeCode(tspec,prefix,symtab,packages,stream);

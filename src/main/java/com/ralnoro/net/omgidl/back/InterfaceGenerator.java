@@ -131,14 +131,11 @@ public class InterfaceGenerator extends Generator {
         pw.print( ctypename );
         pw.print( " " );
         pw.print( constName );
-        // The cast makes the evaluated text fit the declared Java type. For example, (float)(1.5)
-        // compiles, but a bare double literal cannot be assigned to a float.
-        pw.print( " = (" );
-        pw.print( ctypename );
-        pw.print( ")(" );
-        pw.print( GeneratorUtilities.evaluateExpression( cexpr, packagePrefix,
-                                                         globalNameTable, moduleMap ) );
-        pw.println( ");" );
+        pw.print( " = " );
+        pw.print( GeneratorUtilities.constantValue( ctypename,
+                    GeneratorUtilities.evaluateExpression( cexpr, packagePrefix,
+                                                           globalNameTable, moduleMap ) ) );
+        pw.println( ";" );
         first = false;
       } else if ( d instanceof AttrDeclaration ) {
         // Every attribute or operation except the first entry in the body is preceded by a blank
@@ -444,11 +441,9 @@ public class InterfaceGenerator extends Generator {
     GeneratorUtilities.indent( pw, 1 );
     pw.print( "public static final " );
     pw.print( typeName );
-    pw.print( " value = (" );
-    pw.print( typeName );
-    pw.print ( ")(" );
-    pw.print( value );
-    pw.println( ");" );
+    pw.print( " value = " );
+    pw.print( GeneratorUtilities.constantValue( typeName, value ) );
+    pw.println( ";" );
     GeneratorUtilities.close( pw );
 
     return false;
