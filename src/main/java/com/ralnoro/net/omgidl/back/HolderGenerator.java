@@ -5,6 +5,7 @@ import com.ralnoro.net.omgidl.ArrayType;
 import com.ralnoro.net.omgidl.Declarator;
 import com.ralnoro.net.omgidl.EnumType;
 import com.ralnoro.net.omgidl.ExceptDeclaration;
+import com.ralnoro.net.omgidl.IdlCompilerException;
 import com.ralnoro.net.omgidl.InterfaceBody;
 import com.ralnoro.net.omgidl.InterfaceHeader;
 import com.ralnoro.net.omgidl.StructType;
@@ -248,11 +249,14 @@ public class HolderGenerator extends Generator
 
 	try
 	{
-	    // If the file cannot be opened, the stack trace is printed and nothing is written.
+	    // If the file cannot be opened, the stack trace is printed and the run fails.
 	    fw = new FileWriter(outFile);
 	    out = new PrintWriter(fw);
 	}
-	catch (IOException e) { e.printStackTrace(); return; }
+	catch (IOException e) {
+	    e.printStackTrace();
+	    throw new IdlCompilerException("Could not open file for write: "+outFile.getAbsolutePath());
+	}
 
         GeneratorUtilities.printVersionString(out);
 
