@@ -71,10 +71,11 @@ public class IdlCompilerException
 	*/
 
 	public String getLocalizedMessage() {
-		// Same joining rule as getMessage, applied to the localized messages.
+		// Same joining rule as getMessage, applied to the localized messages. Throwable's
+		// getLocalizedMessage calls getMessage, which already holds the nested message.
 		if (nestedException == null) return super.getLocalizedMessage();
-		if (super.getLocalizedMessage() != null) {
-			return (super.getLocalizedMessage() + "\n" +
+		if (super.getMessage() != null) {
+			return (super.getMessage() + "\n" +
 				nestedException.getLocalizedMessage());
 		} else {
 			return nestedException.getLocalizedMessage();
