@@ -29,7 +29,7 @@ class GeneratedJavaTest {
 			"  const unsigned short US = 7; const float HALF = 1.0 / 2.0; const double D = 3.5 * 2;",
 			"  const char NL = '\\n'; const char Q = '\\''; const string ESC = \"t\\tq\\\"b\\\\\";",
 			"  const boolean YES = TRUE; const long SUM = OCT + HEX; const fixed FX = 1.50d;",
-			"  enum Color { RED, GREEN };",
+			"  enum Color { RED, GREEN }; const Color FAV = GREEN;",
 			"  typedef long L; typedef sequence<long> LongSeq; typedef sequence<long, 5> Bounded;",
 			"  typedef long Matrix[3][4]; typedef string<8> Name; typedef fixed<5,2> Money;",
 			"  typedef L LL; typedef LongSeq SeqArr[2];",
@@ -120,6 +120,7 @@ class GeneratedJavaTest {
 		assertEquals("t\tq\"b\\", constant("inner.ESC"));
 		assertEquals(46, constant("inner.SUM"));
 		assertEquals(new BigDecimal("1.5"), constant("inner.FX"));
+		assertEquals(loader.loadClass("com.test.outer.inner.Color").getField("GREEN").get(null), constant("inner.FAV"));
 		assertEquals(3, constant("USES_INSIDE"));
 	}
 

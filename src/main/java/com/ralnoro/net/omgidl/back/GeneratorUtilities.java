@@ -562,8 +562,13 @@ public abstract class GeneratorUtilities
       String gn = ((ScopedName)expr).getGlobalName();
       int k = gn.lastIndexOf("::");
       Hashtable scope = (k > 0) ? (Hashtable)symtab.get(gn.substring(0,k)) : null;
+      IdlSymbol resolved = ((ScopedName)expr).getResolvedSymbol();
+      // An enumerator is a field of its enum's class.
+      if (resolved instanceof EnumType) {
+        sb.append(globalNameToTypeName(((EnumType)resolved).getGlobalName(),prefix,symtab,packages)).append(".").append(gn.substring(k+2));
+      }
       // A constant declared in an interface is a field of that interface.
-      if (scope != null && scope.get("_symbol") instanceof InterfaceHeader) {
+      else if (scope != null && scope.get("_symbol") instanceof InterfaceHeader) {
         sb.append(globalNameToTypeName(gn.substring(0,k),prefix,symtab,packages)).append(".").append(gn.substring(k+2));
       }
       else {

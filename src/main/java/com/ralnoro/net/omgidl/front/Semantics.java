@@ -575,7 +575,12 @@ public class Semantics extends Actions {
 
         throw new IdlCompilerException("Name already defined: " + enumName);
       }
-      currentScope.put(enumName, "");
+      // An enumerator is a name in the enclosing scope that resolves to its enum.
+      Hashtable enumMemberTable = new Hashtable();
+      enumMemberTable.put("_symbol", enumType);
+      enumMemberTable.put("_parent", currentScope);
+      enumMemberTable.put("_name", enumName);
+      currentScope.put(enumName, enumMemberTable);
     }
 
     return false; // prevent from traversing members
@@ -814,7 +819,7 @@ public class Semantics extends Actions {
           int matchCount = 0;
           // Follows the qualifier components from this scope. For A::B::c the scope must hold
           // table "A", and that table must hold table "B". A component that is missing, or is not
-          // a table (an enum member's ""), ends the match.
+          // a table, ends the match.
           do {
             Object nextObject = foundScope.get((String) scope.elementAt(matchCount++));
             if (nextObject != null && nextObject instanceof Hashtable) {
@@ -875,7 +880,6 @@ public class Semantics extends Actions {
     }
 
     // foundObject must be a Hashtable to be resolvable
-    // (enum members are stored as plain strings)
     if (foundObject instanceof Hashtable) {
       return (Hashtable) foundObject;
     }
