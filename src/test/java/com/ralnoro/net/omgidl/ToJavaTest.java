@@ -80,6 +80,7 @@ class ToJavaTest {
 			"const long K = 7 * 3 / 2 % 5;@K.java@(int)(7 * 3 / 2 % 5);",
 			"const long K = -1 + +2 + ~3 | 4 ^ 5 & (6);@K.java@(int)(-1 + +2 + ~3 | 4 ^ 5 & (6));",
 			"const long K = 1; const long J = K;@J.java@(int)(K.value);",
+			"const long K = 0xD1E;@K.java@(int)(3358);",
 			"const string K = \"ab\" \"cd\";@K.java@(\"abcd\");",
 			"const boolean K = FALSE;@K.java@(boolean)(false);",
 			"const unsigned long long K = 1;@K.java@long value",
@@ -97,6 +98,7 @@ class ToJavaTest {
 			"interface I { void f(in long x) };|Parser failed for IDL file",
 			"const boolean B = true;|Parser failed for IDL file",
 			"struct S { long a; }; struct S { long b; };|Name already defined: S",
+			"enum E { A }; interface A { };|Name already defined: A",
 			"module M { const long K = 1; const short K = 2; };|Name already defined: K" })
 	void rejectsInvalidIdl(String idl, String message) {
 		IdlCompilerException e = assertThrows(IdlCompilerException.class, () -> compile(idl));

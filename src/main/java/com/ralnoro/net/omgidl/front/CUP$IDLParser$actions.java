@@ -2306,7 +2306,7 @@ class CUP$IDLParser$actions
 			return new Symbol(122, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right, "union");
 
 			case 292:
-			return new Symbol(122, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right, "Valuebase");
+			return new Symbol(122, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right, "ValueBase");
 
 			case 293:
 			return new Symbol(122, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right, "valuetype");

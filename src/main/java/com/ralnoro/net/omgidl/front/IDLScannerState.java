@@ -233,7 +233,7 @@ public class IDLScannerState implements ScannerStateInterface
 		ccTable[64] = ccTRASH;														// @   (AT)
 		// A, B, C, F are HEXDIGIT, but D, E and X get their own classes. The number states read d
 		// as a fixed-point suffix, e as an exponent and x as a hex prefix. Every identifier state
-		// lists them beside ccLETTER.
+		// lists them beside ccLETTER, and the hex literal states list D and E beside ccHEXDIGIT.
 		ccTable[65] = ccHEXDIGIT;													// A   (HEXDIGIT)
 		ccTable[66] = ccHEXDIGIT;													// B   (HEXDIGIT)
 		ccTable[67] = ccHEXDIGIT;													// C   (HEXDIGIT)
@@ -1142,6 +1142,8 @@ public class IDLScannerState implements ScannerStateInterface
 				case ccDECIMALDIGIT:
 				case ccZERO:
 				case ccHEXDIGIT:
+				case ccD:
+				case ccE:
 					tokenBuffer.append((char) ch);
 					// At least one hex digit must follow "0x"; "0x" alone is symbol 1.
 					state = 307;
@@ -1230,6 +1232,8 @@ public class IDLScannerState implements ScannerStateInterface
 				case ccZERO:
 				case ccOCTALDIGIT:
 				case ccHEXDIGIT:
+				case ccD:
+				case ccE:
 					tokenBuffer.append((char) ch);
 					break;
 				default:

@@ -6,6 +6,8 @@ import java.io.Reader;
 
 import java_cup.runtime.Symbol;
 
+import com.ralnoro.net.omgidl.IdlCompilerException;
+
 /**
  * Feeds one character at a time to a pluggable state, which decides when a symbol is complete.
  */
@@ -56,7 +58,7 @@ public class Scanner implements java_cup.runtime.Scanner
 
 	/**
 	 * readLine strips line terminators, and each line end is reported as 10, including after the
-	 * last line. End of input and read errors both give -1.
+	 * last line. End of input gives -1; a read error is thrown as an IdlCompilerException.
 	 */
 	private void readCharacter()
 	{
@@ -77,8 +79,7 @@ public class Scanner implements java_cup.runtime.Scanner
 			}
 			catch(IOException e)
 			{
-				currentCharacter	= (-1);
-				return;
+				throw new IdlCompilerException(e);
 			}
 
 		}
