@@ -34,6 +34,7 @@ class ConditionalCompilationTest {
     toJava.addIDLFile(idl);
     toJava.setPreprocessOnly(true);
     toJava.addPreprocessorSymbol("D", "4");
+    toJava.addPreprocessorSymbol("C", "/* c **/ 1");
     toJava.compile();
     return Files.readAllLines(dir.resolve("t.i")).stream().map(String::strip)
         .filter(s -> !s.isEmpty()).collect(Collectors.joining("|"));
@@ -56,6 +57,7 @@ class ConditionalCompilationTest {
       "+2 == 2 => true", "-1 < 0 => true", "~0 == -1 => true", "!0 => true",
       "010 == 8 => true", "0x1F == 31 => true",
       "ONE => true", "D == 4 => true", "UNDEFINED => false", "SECOND(1, 7) == 7 => true",
+      "SECOND(1, -7) < 0 => true", "C => true",
       "defined ONE => true", "defined(NOPE) => false",
   })
   void expressionDecidesTheGroup(String expression, boolean holds) throws IOException {
@@ -81,10 +83,7 @@ class ConditionalCompilationTest {
     assertThrows(IdlCompilerException.class, () -> preprocess(source.replace(';', '\n')));
   }
 
-  /**
-   * A macro's arguments in #if show only through the first token of its expansion, so the text
-   * of an argument is read here from the Preprocessor's own invokeMacro.
-   */
+  /** The text of a macro's argument in #if, read here from the Preprocessor's own invokeMacro. */
   @Test
   void parenthesizedPartStaysInPlaceInAMacroArgument() {
     List<Object> arguments = new ArrayList<>();

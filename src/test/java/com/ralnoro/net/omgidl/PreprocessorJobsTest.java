@@ -54,7 +54,7 @@ class PreprocessorJobsTest {
     write("i2/c.idl", "typedef long C;\n");
     String asGiven = own.getAbsolutePath().replace(File.separatorChar, '/');
     File main = write("main.idl", "#include \"" + asGiven + "\"\n"
-        + "#include <a.idl>\n#include \"b.idl\"\n#include \"b.idl\"\n");
+        + "#define INC(f) <f>\n#include INC(a.idl)\n#include \"b.idl\"\n#include \"b.idl\"\n");
     assertEquals("typedef long Own;|typedef long A1;|typedef long C;|typedef long B;",
         preprocess(main, t -> {
           t.addIncludeDir(dir.resolve("i1").toFile());

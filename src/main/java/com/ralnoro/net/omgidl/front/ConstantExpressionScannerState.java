@@ -805,9 +805,13 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             // is dropped rather than returned.
             restart = true;
             break;
+          // A further '*' may itself be the one before the closing '/'.
+          case ccSTAR:
+            tokenBuffer.append((char) ch);
+            break;
           default:
             tokenBuffer.append((char) ch);
-            // Any character other than '/' or a line end returns to the comment body.
+            // Any character other than '*', '/' or a line end returns to the comment body.
             state = 205;
             break;
         }

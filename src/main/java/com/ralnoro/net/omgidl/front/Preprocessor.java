@@ -1002,8 +1002,8 @@ public class Preprocessor
 
   /**
    * Runs one pass into a temporary file in dir, or into memory when dir is null, and returns a
-   * reader over the result. The input reader is closed. Both the writing and reading sides use the
-   * platform default encoding.
+   * reader over the result. The input reader and the step's writer are closed. Both the writing
+   * and reading sides use the platform default encoding.
    */
   private BufferedReader executeStep(BufferedReader bufferedReader, File dir, int i)
     throws IOException
@@ -1040,6 +1040,7 @@ public class Preprocessor
 
     bufferedReader.close();
     bufferedReader = null;
+    bufferedWriter.close();
     Reader r = null;
 
     if (dir != null)

@@ -3,8 +3,6 @@ package com.ralnoro.net.omgidl.front;
 import java.io.StringReader;
 import java.util.Vector;
 
-import java_cup.runtime.Symbol;
-
 /**
  * One form is expected per node. An identifier takes precedence over an integer literal, which
  * takes precedence over a parenthesized expression.
@@ -18,10 +16,13 @@ public class PrimaryExpression extends ConstantExpressionSymbol {
 
 	/**
 	 * An identifier is expanded through the preprocessor, with its argument list when written as a
-	 * macro call. The resulting text is then rescanned as a constant.
+	 * macro call. The resulting text is then parsed and evaluated as a constant expression, with no
+	 * preprocessor, so that a name left in the expansion counts as 0.
 	 */
 	protected long evaluate(Preprocessor preprocessor) {
 		if (identifier != null) {
+			if (preprocessor == null)
+				return 0;
 			String resolvedConstantExpressionValue = null;
 			if (argumentList == null) {
 				resolvedConstantExpressionValue = preprocessor.resolve(identifier, new Vector());
@@ -37,22 +38,11 @@ public class PrimaryExpression extends ConstantExpressionSymbol {
 			StringReader resolvedConstantExpressionStringReader = new StringReader(resolvedConstantExpressionValue);
 			Scanner resolvedConstantExpressionScanner = new Scanner(resolvedConstantExpressionStringReader, new ConstantExpressionScannerState());
 
-			// Only the first token of the expansion is read and anything after it is ignored, so
-			// "2 3" evaluates to 2.
-			Symbol resolvedConstantExpressionSymbol = null;
-
-			// A scanner failure counts as 0 instead of propagating.
+			// A scanner or parser failure counts as 0 instead of propagating.
 			try {
-				resolvedConstantExpressionSymbol = resolvedConstantExpressionScanner.next_token();
+				ConstantExpression resolvedConstantExpression = (ConstantExpression) new ConstantExpressionParser(resolvedConstantExpressionScanner).parse().value;
+				return resolvedConstantExpression.evaluate(null);
 			} catch (Exception e) {
-				return 0;
-			}
-
-			// Any first token other than an integer literal, including another identifier,
-			// evaluates to 0.
-			if (resolvedConstantExpressionSymbol.sym == ConstantExpressionTerminals.INT_LITERAL) {
-				return ((Long)((PreprocessorToken)resolvedConstantExpressionSymbol.value).value).longValue();
-			} else {
 				return 0;
 			}
 
