@@ -390,7 +390,7 @@ public class Preprocessor
         {
           PreprocessorToken t = (PreprocessorToken) tokens.elementAt(0);
           tokens.removeElementAt(0);
-          if (t.type == 0) // identifier
+          if (t.type == PreprocessorToken.ID) // identifier
             ppsym = t.spelling;
         }
         if (ppsym == null)
@@ -414,7 +414,7 @@ public class Preprocessor
             PreprocessorToken a = (PreprocessorToken) tokens.elementAt(0);
             // Only a '(' with no blank before it starts a parameter list. "#define F(x) x" takes
             // one parameter, while "#define F (x)" has none and the replacement "(x)".
-            if ((a.type == 4) && (a.precedingWhiteSpace.length() == 0)) // '(' directly after the name
+            if ((a.type == PreprocessorToken.LPAREN) && (a.precedingWhiteSpace.length() == 0)) // '(' directly after the name
             {
               tokens.removeElementAt(0);
               Vector v = new Vector();
@@ -426,12 +426,12 @@ public class Preprocessor
                 tokens.removeElementAt(0);
                 if (esperoida)
                 {
-                  if (t.type == 0)
+                  if (t.type == PreprocessorToken.ID)
                   {
                     v.addElement(t.spelling);
                     esperoida = false;
                   }
-                  else if ((t.type == 5) && (v.size() == 0)) // empty parameter list
+                  else if ((t.type == PreprocessorToken.RPAREN) && (v.size() == 0)) // empty parameter list
                   {
                     eol = true;
                   }
@@ -440,11 +440,11 @@ public class Preprocessor
                 }
                 else
                 {
-                  if (t.type == 5) // ')'
+                  if (t.type == PreprocessorToken.RPAREN) // ')'
                   {
                     eol = true;
                   }
-                  else if (t.type == 6) // we're expecting a ',' or ')'
+                  else if (t.type == PreprocessorToken.COMMA) // we're expecting a ',' or ')'
                   {
                       esperoida = true;
                   }
@@ -464,7 +464,7 @@ public class Preprocessor
           {
             PreprocessorToken a = (PreprocessorToken) tokens.firstElement();
             PreprocessorToken z = (PreprocessorToken) tokens.lastElement();
-            if ((a.type == 8) || (z.type == 8)) // "##"
+            if ((a.type == PreprocessorToken.DBLPOUND) || (z.type == PreprocessorToken.DBLPOUND)) // "##"
             {
               throw new IdlCompilerException("Replacement value for preprocessor macro " + ppsym + " begins or ends with ##.");
             }
@@ -731,7 +731,7 @@ public class Preprocessor
         case 0: // expecting identifiers or delimited strings
           switch(t.type)
           {
-            case 0: // identifier
+            case PreprocessorToken.ID: // identifier
               macro = t.spelling;
               resultBuff.append(t.precedingWhiteSpace);
               if (! expandingSymbols.contains(macro) && symbolTable.containsKey(macro))
@@ -743,7 +743,7 @@ public class Preprocessor
             // "##" is applied to the fully expanded text. Each "##" is removed along with the
             // spaces and tabs around it, so "a ## b" becomes "ab". This is done only when a "##"
             // token was read here, so text whose only "##" is inside a string literal is kept.
-            case 2: // end of input: resolve ## operators
+            case PreprocessorToken.EOF: // end of input: resolve ## operators
               String result = resultBuff.toString();
               int i = paste ? result.indexOf("##") : -1;
               while (i >= 0)
@@ -763,7 +763,7 @@ public class Preprocessor
               }
               return result;
 
-            case 8: // "##"
+            case PreprocessorToken.DBLPOUND: // "##"
               paste = true;
             default: // note, we do not expand strings (which begin with '"')
               resultBuff.append(t.precedingWhiteSpace).append(t.spelling);
@@ -774,7 +774,7 @@ public class Preprocessor
         case 1: // expecting left paren followed by parameters or end of macro
           switch(t.type)
           {
-            case 4: // left parenthesis
+            case PreprocessorToken.LPAREN: // left parenthesis
               state = 2;
               if (parms == null)
                 parms = new Vector();
@@ -827,7 +827,7 @@ public class Preprocessor
         case 2: // expecting parameters
           switch(t.type)
           {
-            case 5: // right parenthesis
+            case PreprocessorToken.RPAREN: // right parenthesis
               if (leftParenthesesDepth == 0)
               {
                 state = 0;
@@ -850,10 +850,10 @@ public class Preprocessor
               }
               break;
 
-            case 2: // end of input
+            case PreprocessorToken.EOF: // end of input
               throw new IdlCompilerException("Unterminated macro invocation " + macro);
 
-            case 6: // comma
+            case PreprocessorToken.COMMA: // comma
               // Only commas at depth 0 split arguments: "F(g(a,b),c)" gives "g(a,b)" and "c".
               if (leftParenthesesDepth == 0)
               {
@@ -864,7 +864,7 @@ public class Preprocessor
                 strBuff.append(t.precedingWhiteSpace).append(t.spelling);
               break;
 
-            case 4: // left parenthesis
+            case PreprocessorToken.LPAREN: // left parenthesis
               ++leftParenthesesDepth;
               strBuff.append(t.precedingWhiteSpace).append(t.spelling);
               break;
@@ -902,7 +902,7 @@ public class Preprocessor
       while (i < n)
       {
         t = (PreprocessorToken) u.elementAt(i++);
-        if (t.type == 0) // identifier
+        if (t.type == PreprocessorToken.ID) // identifier
         {
           int j = v.indexOf(t.spelling);
           if (j >= 0)
@@ -910,7 +910,7 @@ public class Preprocessor
             String s = (String) parms.elementAt(j);
             // "#x" turns the argument into a string literal with '"' and '\' escaped, so an
             // argument a"b becomes "a\"b".
-            if ((prev != null) && (prev.type == 7)) // stringize with '#'
+            if ((prev != null) && (prev.type == PreprocessorToken.POUND)) // stringize with '#'
             {
               int k = (s != null) ? s.length() : 0;
               buf.append('"');
@@ -928,8 +928,8 @@ public class Preprocessor
               PreprocessorToken next = (i < n) ? (PreprocessorToken) u.elementAt(i) : null;
               // An argument next to "##" is pasted as written. Any other argument is expanded
               // first, with this macro marked as expanding.
-              if (((prev == null) || (prev.type != 8)) &&
-                  ((next == null) || (next.type != 8)))
+              if (((prev == null) || (prev.type != PreprocessorToken.DBLPOUND)) &&
+                  ((next == null) || (next.type != PreprocessorToken.DBLPOUND)))
               {
                 Vector expandingSymbols2 = (Vector) expandingSymbols.clone();
                 expandingSymbols2.addElement(macro);
@@ -943,13 +943,13 @@ public class Preprocessor
             buf.append(t.precedingWhiteSpace).append(t.spelling);
           }
         }
-        else if (t.type == 7) // '#'
+        else if (t.type == PreprocessorToken.POUND) // '#'
         {
           buf.append(t.precedingWhiteSpace);
           PreprocessorToken next = (i < n) ? (PreprocessorToken) u.elementAt(i) : null;
           // A '#' not followed by a parameter name is kept as is. Before a parameter, only its
           // leading blanks are copied and the stringized text follows.
-          if ((next == null) || (next.type != 0) || 
+          if ((next == null) || (next.type != PreprocessorToken.ID) || 
               ! v.contains(next.spelling))
           {
             buf.append(t.spelling);
@@ -1465,12 +1465,12 @@ public class Preprocessor
               break;
 
             case '(':
-              vector.addElement(new PreprocessorToken(4, "(", whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.LPAREN, "(", whiteSpace.toString()));
               whiteSpace.setLength(0);
               break;
 
             case ')':
-              vector.addElement(new PreprocessorToken(5, ")", whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.RPAREN, ")", whiteSpace.toString()));
               whiteSpace.setLength(0);
               break;
 
@@ -1548,18 +1548,18 @@ public class Preprocessor
             case -1:
               if (whiteSpace.length() > 0)
               {
-                vector.addElement(new PreprocessorToken(10, "", whiteSpace.toString()));
+                vector.addElement(new PreprocessorToken(PreprocessorToken.JUNK, "", whiteSpace.toString()));
                 whiteSpace.setLength(0);
               }
               break;
 
             case ',':
-              vector.addElement(new PreprocessorToken(6, ",", whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.COMMA, ",", whiteSpace.toString()));
               whiteSpace.setLength(0);
               break;
 
             default:
-              vector.addElement(new PreprocessorToken(10, String.valueOf((char) c), whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.JUNK, String.valueOf((char) c), whiteSpace.toString()));
               whiteSpace.setLength(0);
               break;
           }
@@ -1571,7 +1571,7 @@ public class Preprocessor
             case '#':
               state = START_STATE;
               spelling.append((char) c);
-              vector.addElement(new PreprocessorToken(8, spelling.toString(), whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.DBLPOUND, spelling.toString(), whiteSpace.toString()));
               spelling.setLength(0);
               whiteSpace.setLength(0);
               break;
@@ -1580,7 +1580,7 @@ public class Preprocessor
               state = START_STATE;
               // The character after a single '#' is not consumed; it is reread in START_STATE.
               eatAndAdvance = false;
-              vector.addElement(new PreprocessorToken(7, spelling.toString(), whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.POUND, spelling.toString(), whiteSpace.toString()));
               spelling.setLength(0);
               whiteSpace.setLength(0);
               break;
@@ -1660,7 +1660,7 @@ public class Preprocessor
               state = START_STATE;
               // The character that ended the identifier is reread in START_STATE.
               eatAndAdvance = false;
-              vector.addElement(new PreprocessorToken(0, spelling.toString(), whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.ID, spelling.toString(), whiteSpace.toString()));
               spelling.setLength(0);
               whiteSpace.setLength(0);
               break;
@@ -1673,7 +1673,7 @@ public class Preprocessor
             case '"':
               state = START_STATE;
               spelling.append((char) c);
-              vector.addElement(new PreprocessorToken(1, spelling.toString(), whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.STRINGLIT, spelling.toString(), whiteSpace.toString()));
               spelling.setLength(0);
               whiteSpace.setLength(0);
               break;
@@ -1687,7 +1687,7 @@ public class Preprocessor
             case -1:
               state = START_STATE;
               eatAndAdvance = false;
-              vector.addElement(new PreprocessorToken(10, spelling.toString(), whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.JUNK, spelling.toString(), whiteSpace.toString()));
               spelling.setLength(0);
               whiteSpace.setLength(0);
               break;
@@ -1704,7 +1704,7 @@ public class Preprocessor
             case -1:
               state = START_STATE;
               eatAndAdvance = false;
-              vector.addElement(new PreprocessorToken(10, spelling.toString(), whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.JUNK, spelling.toString(), whiteSpace.toString()));
               spelling.setLength(0);
               whiteSpace.setLength(0);
               break;
@@ -1722,7 +1722,7 @@ public class Preprocessor
             case '\'':
               state = START_STATE;
               spelling.append((char) c);
-              vector.addElement(new PreprocessorToken(9, spelling.toString(), whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.CHARLIT, spelling.toString(), whiteSpace.toString()));
               spelling.setLength(0);
               whiteSpace.setLength(0);
               break;
@@ -1735,7 +1735,7 @@ public class Preprocessor
            case -1:
               state = START_STATE;
               eatAndAdvance = false;
-              vector.addElement(new PreprocessorToken(10, spelling.toString(), whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.JUNK, spelling.toString(), whiteSpace.toString()));
               spelling.setLength(0);
               whiteSpace.setLength(0);
               break;
@@ -1752,7 +1752,7 @@ public class Preprocessor
             case -1:
               state = START_STATE;
               eatAndAdvance = false;
-              vector.addElement(new PreprocessorToken(10, spelling.toString(), whiteSpace.toString()));
+              vector.addElement(new PreprocessorToken(PreprocessorToken.JUNK, spelling.toString(), whiteSpace.toString()));
               spelling.setLength(0);
               whiteSpace.setLength(0);
               break;
