@@ -419,17 +419,17 @@ public class Preprocessor
               tokens.removeElementAt(0);
               Vector v = new Vector();
               boolean eol = false;
-              boolean esperoida = true; // true means that we're expecting an identifer
+              boolean expectingIdentifier = true; // true means that we're expecting an identifer
               while (! eol && (tokens.size() > 0))
               {
                 PreprocessorToken t = (PreprocessorToken) tokens.elementAt(0);
                 tokens.removeElementAt(0);
-                if (esperoida)
+                if (expectingIdentifier)
                 {
                   if (t.type == PreprocessorToken.ID)
                   {
                     v.addElement(t.spelling);
-                    esperoida = false;
+                    expectingIdentifier = false;
                   }
                   else if ((t.type == PreprocessorToken.RPAREN) && (v.size() == 0)) // empty parameter list
                   {
@@ -446,7 +446,7 @@ public class Preprocessor
                   }
                   else if (t.type == PreprocessorToken.COMMA) // we're expecting a ',' or ')'
                   {
-                      esperoida = true;
+                      expectingIdentifier = true;
                   }
                   else
                     throw new IdlCompilerException("Expecting ',' or ')' in parameter list for preprocessor macro " + ppsym);
