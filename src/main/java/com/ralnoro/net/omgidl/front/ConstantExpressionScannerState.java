@@ -24,10 +24,6 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
   private static final int ccPLUS      =  9;
   private static final int ccHYPHEN    =  10;
   private static final int ccSLASH     =  11;
-  /**
-   * ccZERO, ccOCTALDIGIT and ccDECIMALDIGIT must keep consecutive values, because update() names
-   * the last two as ccZERO+1 and ccZERO+2.
-   */
   private static final int ccZERO      =  12;
   private static final int ccOCTALDIGIT = 13;
   private static final int ccDECIMALDIGIT = 14;
@@ -319,10 +315,10 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             tokenBuffer.append((char) ch);
             state = 8;
             break;
-          // ccZERO+1 and ccZERO+2 are ccOCTALDIGIT and ccDECIMALDIGIT, so any digit 1 to 9 starts
-          // a decimal literal. Only '0' goes to state 4, which decides between octal and hex.
-          case ccZERO+1:
-          case ccZERO+2:
+          // Any digit 1 to 9 starts a decimal literal. Only '0' goes to state 4, which decides
+          // between octal and hex.
+          case ccOCTALDIGIT:
+          case ccDECIMALDIGIT:
             tokenBuffer.append((char) ch);
             state = 104;
             break;
@@ -466,8 +462,8 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
         switch (category) {
           case ccHEXDIGIT:
           case ccZERO:
-          case ccZERO+1:
-          case ccZERO+2:
+          case ccOCTALDIGIT:
+          case ccDECIMALDIGIT:
           case ccL:
           case ccLETTER:
           case ccU:
@@ -678,8 +674,8 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString(), number);
             symbol = new Symbol(27, token);
             break;
-          case ccZERO+1:
-          case ccZERO+2:
+          case ccOCTALDIGIT:
+          case ccDECIMALDIGIT:
           case ccZERO:
             tokenBuffer.append((char) ch);
             break;
@@ -723,8 +719,8 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
       { // Beginning of a hex number
         switch (category) {
           case ccHEXDIGIT:
-          case ccZERO+1:
-          case ccZERO+2:
+          case ccOCTALDIGIT:
+          case ccDECIMALDIGIT:
           case ccZERO:
             // The first hex digit is left unconsumed so that state 404 appends it. A hex literal
             // thus always has at least one digit after the prefix.
@@ -821,8 +817,8 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
       { // Hexadecimal number; the value is parsed without the "0x" prefix
         switch (category) {
           case ccHEXDIGIT:
-          case ccZERO+1:
-          case ccZERO+2:
+          case ccOCTALDIGIT:
+          case ccDECIMALDIGIT:
           case ccZERO:
           {
             tokenBuffer.append((char) ch);
