@@ -287,7 +287,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccEOF:
             // End of input is not consumed, so each further call in state 0 with -1 again gives
             // symbol 0. An end of line also gives symbol 0 but is consumed.
-            symbol = new Symbol(0);
+            symbol = new Symbol(ConstantExpressionTerminals.EOF);
             advance = false;
             break;
           case ccZERO:
@@ -296,11 +296,11 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             break;
           case ccRPAREN:
             token = new PreprocessorToken(")", blankBuffer.toString());
-            symbol = new Symbol(10, token);
+            symbol = new Symbol(ConstantExpressionTerminals.RPAREN, token);
             break;
           case ccLPAREN: // Left Parenthesis
             token = new PreprocessorToken("(", blankBuffer.toString());
-            symbol = new Symbol(9, token);
+            symbol = new Symbol(ConstantExpressionTerminals.LPAREN, token);
             break;
           case ccBLANK:
             // Blanks are not emitted; they are attached to the next token. blankBuffer is emptied
@@ -334,7 +334,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             break;
           case ccPERCENT:
             token = new PreprocessorToken("%", blankBuffer.toString());
-            symbol = new Symbol(16, token);
+            symbol = new Symbol(ConstantExpressionTerminals.PERCENT, token);
             break;
           case ccLESS:
             tokenBuffer.append((char) ch);
@@ -346,15 +346,15 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             break;
           case ccPLUS:
             token = new PreprocessorToken("+", blankBuffer.toString());
-            symbol = new Symbol(3, token);
+            symbol = new Symbol(ConstantExpressionTerminals.PLUS, token);
             break;
           case ccHYPHEN:
             token = new PreprocessorToken("-", blankBuffer.toString());
-            symbol = new Symbol(4, token);
+            symbol = new Symbol(ConstantExpressionTerminals.HYPHEN, token);
             break;
           case ccSTAR:
             token = new PreprocessorToken("*", blankBuffer.toString());
-            symbol = new Symbol(6, token);
+            symbol = new Symbol(ConstantExpressionTerminals.STAR, token);
             break;
           case ccSQUOTE:
             tokenBuffer.append((char) ch);
@@ -373,19 +373,19 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             state = 6;
             break;
           case ccEOLN:
-            symbol = new Symbol(0);
+            symbol = new Symbol(ConstantExpressionTerminals.EOF);
             break;
           case ccTILDE:
             token = new PreprocessorToken("~", blankBuffer.toString());
-            symbol = new Symbol(17, token);
+            symbol = new Symbol(ConstantExpressionTerminals.TILDE, token);
             break;
           case ccHAT:
             token = new PreprocessorToken("^", blankBuffer.toString());
-            symbol = new Symbol(5, token);
+            symbol = new Symbol(ConstantExpressionTerminals.CIRCUM, token);
             break;
           case ccCOMMA:
             token = new PreprocessorToken(",", blankBuffer.toString());
-            symbol = new Symbol(8, token);
+            symbol = new Symbol(ConstantExpressionTerminals.COMMA, token);
             break;
           case ccBANG:
             tokenBuffer.append((char) ch);
@@ -395,11 +395,11 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             // A character of no interest becomes a one-character symbol 30. The default branch
             // does the same for classes not listed, such as ccBSLASH.
             token = new PreprocessorToken(String.valueOf((char) ch), blankBuffer.toString());
-            symbol = new Symbol(30, token);
+            symbol = new Symbol(ConstantExpressionTerminals.JUNK, token);
             break;
           default:
             token = new PreprocessorToken(String.valueOf((char) ch), blankBuffer.toString());
-            symbol = new Symbol(30, token);
+            symbol = new Symbol(ConstantExpressionTerminals.JUNK, token);
             break;
         }
         break;
@@ -412,13 +412,13 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccEOF:
           case ccEOLN:
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(30, token);
+            symbol = new Symbol(ConstantExpressionTerminals.JUNK, token);
             advance = false;
             break;
           case ccDQUOTE:
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(28, token);
+            symbol = new Symbol(ConstantExpressionTerminals.STRING_LITERAL, token);
             break;
           // State 101 appends whatever character follows the backslash, so an escaped quote does
           // not close the string.
@@ -439,13 +439,13 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccEOF:
           case ccEOLN:
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(30, token);
+            symbol = new Symbol(ConstantExpressionTerminals.JUNK, token);
             advance = false;
             break;
           case ccSQUOTE:
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(29, token);
+            symbol = new Symbol(ConstantExpressionTerminals.CHARACTER_LITERAL, token);
             break;
           case ccBSLASH:
             tokenBuffer.append((char) ch);
@@ -476,7 +476,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             // that character is not consumed.
             advance = false;
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(token.spelling.equals("defined") ? 2 : 26, token);
+            symbol = new Symbol(token.spelling.equals("defined") ? ConstantExpressionTerminals.DEFINED : ConstantExpressionTerminals.ID, token);
             break;
           }
         }
@@ -517,7 +517,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
         default:
           advance = false;
           token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-          symbol = new Symbol(15, token);
+          symbol = new Symbol(ConstantExpressionTerminals.SLASH, token);
           break;
         }
         break;
@@ -531,12 +531,12 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccAMPERSAND:
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(22, token);
+            symbol = new Symbol(ConstantExpressionTerminals.DBLAMPER, token);
             break;
           default:
             advance = false;
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(14, token);
+            symbol = new Symbol(ConstantExpressionTerminals.AMPERSAND, token);
         }
         break;
       }
@@ -546,12 +546,12 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccBAR:
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(21, token);
+            symbol = new Symbol(ConstantExpressionTerminals.DBLBAR, token);
             break;
           default:
             advance = false;
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(13, token);
+            symbol = new Symbol(ConstantExpressionTerminals.BAR, token);
             break;
         }
         break;
@@ -562,13 +562,13 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccEQUALS:
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(20, token);
+            symbol = new Symbol(ConstantExpressionTerminals.DBLEQUAL, token);
             break;
           // A single '=' is not an operator here and gives symbol 30.
           default:
             advance = false;
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(30, token);
+            symbol = new Symbol(ConstantExpressionTerminals.JUNK, token);
             break;
         }
         break;
@@ -579,12 +579,12 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccEQUALS:
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(25, token);
+            symbol = new Symbol(ConstantExpressionTerminals.NOT_EQUAL, token);
             break;
           default:
             advance = false;
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(7, token);
+            symbol = new Symbol(ConstantExpressionTerminals.BANG, token);
         }
         break;
       }
@@ -594,17 +594,17 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccLESS:
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(19, token);
+            symbol = new Symbol(ConstantExpressionTerminals.LSHIFT, token);
             break;
           case ccEQUALS:
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(23, token);
+            symbol = new Symbol(ConstantExpressionTerminals.LESS_EQUAL, token);
             break;
           default:
             advance = false;
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(11, token);
+            symbol = new Symbol(ConstantExpressionTerminals.LESS, token);
         }
         break;
       }
@@ -614,17 +614,17 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccGREATER:
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(18, token);
+            symbol = new Symbol(ConstantExpressionTerminals.RSHIFT, token);
             break;
           case ccEQUALS:
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(24, token);
+            symbol = new Symbol(ConstantExpressionTerminals.GREATER_EQUAL, token);
             break;
           default:
             advance = false;
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(12, token);
+            symbol = new Symbol(ConstantExpressionTerminals.GREATER, token);
         }
         break;
       }
@@ -636,7 +636,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccEOLN:
           case ccEOF:
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(30, token);
+            symbol = new Symbol(ConstantExpressionTerminals.JUNK, token);
             advance = false;
             break;
           default:
@@ -652,7 +652,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccEOLN:
           case ccEOF:
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(30, token);
+            symbol = new Symbol(ConstantExpressionTerminals.JUNK, token);
             advance = false;
             break;
           default:
@@ -672,7 +672,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             Long number = Long.valueOf(tokenBuffer.toString());
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString(), number);
-            symbol = new Symbol(27, token);
+            symbol = new Symbol(ConstantExpressionTerminals.INT_LITERAL, token);
             break;
           case ccOCTALDIGIT:
           case ccDECIMALDIGIT:
@@ -683,7 +683,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             number = Long.valueOf(tokenBuffer.toString());
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString(), number);
-            symbol = new Symbol(27, token);
+            symbol = new Symbol(ConstantExpressionTerminals.INT_LITERAL, token);
             break;
           // Any other character, including a hex letter, ends the number and is not consumed.
           // "12ab" yields 12, then the identifier "ab".
@@ -695,7 +695,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             // update().
             number = Long.valueOf(val);
             token = new PreprocessorToken(val, blankBuffer.toString(), number);
-            symbol = new Symbol(27, token);
+            symbol = new Symbol(ConstantExpressionTerminals.INT_LITERAL, token);
         }
         break;
       }
@@ -732,7 +732,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             // A "0x" with no hex digit after it becomes unrecognised symbol 30, and the following
             // character is read again.
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(30, token);
+            symbol = new Symbol(ConstantExpressionTerminals.JUNK, token);
             break;
         }
         break;
@@ -746,7 +746,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccEOLN:
             advance = false;
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(30, token);
+            symbol = new Symbol(ConstantExpressionTerminals.JUNK, token);
             break;
           // Only a '/' directly after this '*' closes the comment, in state 305.
           case ccSTAR:
@@ -768,7 +768,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             Long number = Long.valueOf(tokenBuffer.toString(), 8);
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString(), number);
-            symbol = new Symbol(27, token);
+            symbol = new Symbol(ConstantExpressionTerminals.INT_LITERAL, token);
             break;
           case ccZERO:
           case ccOCTALDIGIT:
@@ -781,7 +781,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             String val = tokenBuffer.toString();
             number = Long.valueOf(val, 8);
             token = new PreprocessorToken(val, blankBuffer.toString(), number);
-            symbol = new Symbol(27, token);
+            symbol = new Symbol(ConstantExpressionTerminals.INT_LITERAL, token);
             break;
         }
         break;
@@ -793,7 +793,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
           case ccEOLN:
             advance = false;
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString());
-            symbol = new Symbol(30, token);
+            symbol = new Symbol(ConstantExpressionTerminals.JUNK, token);
             break;
           case ccSLASH:
             tokenBuffer.append((char) ch);
@@ -832,7 +832,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             Long number = Long.valueOf(tokenBuffer.substring(2), 16);
             tokenBuffer.append((char) ch);
             token = new PreprocessorToken(tokenBuffer.toString(), blankBuffer.toString(), number);
-            symbol = new Symbol(27, token);
+            symbol = new Symbol(ConstantExpressionTerminals.INT_LITERAL, token);
             break;
           }
           default:
@@ -841,7 +841,7 @@ public class ConstantExpressionScannerState implements ScannerStateInterface {
             String val = tokenBuffer.toString();
             Long number = Long.valueOf(val.substring(2), 16);
             token = new PreprocessorToken(val, blankBuffer.toString(), number);
-            symbol = new Symbol(27, token);
+            symbol = new Symbol(ConstantExpressionTerminals.INT_LITERAL, token);
             break;
           }
         }
