@@ -532,7 +532,7 @@ public class IDLScannerState implements ScannerStateInterface
 				{
 				case ccEOF:
 					// End of input is not consumed, so further calls keep yielding symbol 0.
-					symbol = new Symbol(0); // end of input
+					symbol = new Symbol(IDLTerminals.EOF); // end of input
 					advanceScanner = false;
 					break;
 				case ccEOLN:
@@ -580,10 +580,10 @@ public class IDLScannerState implements ScannerStateInterface
 					state = 8;
 					break;
 				case ccLCBRACE:
-					symbol = new Symbol(98); // "{"
+					symbol = new Symbol(IDLTerminals.LCBRACE); // "{"
 					break;
 				case ccRCBRACE:
-					symbol = new Symbol(99); // "}"
+					symbol = new Symbol(IDLTerminals.RCBRACE); // "}"
 					break;
 				case ccSLASH:
 					state = 4;
@@ -595,52 +595,52 @@ public class IDLScannerState implements ScannerStateInterface
 					state = 3;
 					break;
 				case ccEQUALS:
-					symbol = new Symbol(102); // "="
+					symbol = new Symbol(IDLTerminals.EQUALS); // "="
 					break;
 				case ccLPAREN:
-					symbol = new Symbol(105); // "("
+					symbol = new Symbol(IDLTerminals.LPAREN); // "("
 					break;
 				case ccRPAREN:
-					symbol = new Symbol(106); // ")"
+					symbol = new Symbol(IDLTerminals.RPAREN); // ")"
 					break;
 				case ccPLUS:
-					symbol = new Symbol(103); // "+"
+					symbol = new Symbol(IDLTerminals.PLUS); // "+"
 					break;
 				case ccHYPHEN:
-					symbol = new Symbol(104); // "-"
+					symbol = new Symbol(IDLTerminals.HYPHEN); // "-"
 					break;
 				case ccSEMI:
-					symbol = new Symbol(97); // ";"
+					symbol = new Symbol(IDLTerminals.SEMI); // ";"
 					break;
 				case ccSTAR:
-					symbol = new Symbol(114); // "*"
+					symbol = new Symbol(IDLTerminals.ASTERISK); // "*"
 					break;
 				case ccCOMMA:
-					symbol = new Symbol(101); // ","
+					symbol = new Symbol(IDLTerminals.COMMA); // ","
 					break;
 				case ccCOLON:
 					state = 5;
 					break;
 				case ccLSBRACE:
-					symbol = new Symbol(109); // "["
+					symbol = new Symbol(IDLTerminals.LSBRACE); // "["
 					break;
 				case ccHAT:
-					symbol = new Symbol(112); // "^"
+					symbol = new Symbol(IDLTerminals.CIRCUM); // "^"
 					break;
 				case ccRSBRACE:
-					symbol = new Symbol(110); // "]"
+					symbol = new Symbol(IDLTerminals.RSBRACE); // "]"
 					break;
 				case ccPERCENT:
-					symbol = new Symbol(116); // "%"
+					symbol = new Symbol(IDLTerminals.PERCENT); // "%"
 					break;
 				case ccAMPERSAND:
-					symbol = new Symbol(113); // "&"
+					symbol = new Symbol(IDLTerminals.AMPERSAND); // "&"
 					break;
 				case ccBAR:
-					symbol = new Symbol(111); // "|"
+					symbol = new Symbol(IDLTerminals.BAR); // "|"
 					break;
 				case ccTILDE:
-					symbol = new Symbol(117); // "~"
+					symbol = new Symbol(IDLTerminals.TILDE); // "~"
 					break;
 				case ccPOUND:
 					tokenBuffer.append((char) ch);
@@ -649,7 +649,7 @@ public class IDLScannerState implements ScannerStateInterface
 				// TRASH, '?', the backslash and other unlisted classes are consumed here and
 				// reported as symbol 1.
 				default:
-					symbol = new Symbol(1); // invalid character
+					symbol = new Symbol(IDLTerminals.error); // invalid character
 					break;
 				}
 			break;
@@ -691,10 +691,10 @@ public class IDLScannerState implements ScannerStateInterface
 					{
 						if (str.charAt(0) == '#') // unknown preprocessor directive
 						{
-							symbol = new Symbol(1);
+							symbol = new Symbol(IDLTerminals.error);
 						} else
 						{
-							symbol = new Symbol(121, str);
+							symbol = new Symbol(IDLTerminals.ID, str);
 						}
 					}
 					break;
@@ -704,11 +704,11 @@ public class IDLScannerState implements ScannerStateInterface
 				switch (charClass)
 				{
 				case ccLESS:
-					symbol = new Symbol(120); // "<<"
+					symbol = new Symbol(IDLTerminals.LSHIFT); // "<<"
 					break;
 				default: // end of symbol - this is just an ordinary "<"
 					advanceScanner = false;
-					symbol = new Symbol(107);
+					symbol = new Symbol(IDLTerminals.LESS);
 					break;
 				}
 			break;
@@ -716,11 +716,11 @@ public class IDLScannerState implements ScannerStateInterface
 				switch (charClass)
 				{
 				case ccGREATER:
-					symbol = new Symbol(119); // ">>"
+					symbol = new Symbol(IDLTerminals.RSHIFT); // ">>"
 					break;
 				default: // end of symbol - this is just an ordinary ">"
 					advanceScanner = false;
-					symbol = new Symbol(108);
+					symbol = new Symbol(IDLTerminals.GREATER);
 					break;
 				}
 			break;
@@ -736,7 +736,7 @@ public class IDLScannerState implements ScannerStateInterface
 					break;
 				default:
 					advanceScanner = false;
-					symbol = new Symbol(115); // "/"
+					symbol = new Symbol(IDLTerminals.SLASH); // "/"
 					break;
 				}
 			break;
@@ -744,10 +744,10 @@ public class IDLScannerState implements ScannerStateInterface
 				switch (charClass)
 				{
 				case ccCOLON: // scope operator ":" ":"
-					symbol = new Symbol(118);
+					symbol = new Symbol(IDLTerminals.DBLCOLON);
 					break;
 				default: // end of symbol - this is just an ordinary ":"
-					symbol = new Symbol(100);
+					symbol = new Symbol(IDLTerminals.COLON);
 					advanceScanner = false;
 					break;
 				}
@@ -771,10 +771,10 @@ public class IDLScannerState implements ScannerStateInterface
 					try
 					{
 						d = Double.valueOf(tokenBuffer.toString());
-						symbol = new Symbol(123, d);
+						symbol = new Symbol(IDLTerminals.FIXED_POINT, d);
 					} catch (NumberFormatException nfe)
 					{
-						symbol = new Symbol(1);
+						symbol = new Symbol(IDLTerminals.error);
 					}
 					break;
 				// The 'e' is kept in the buffer so Double.valueOf later reads e.g. "1e5".
@@ -790,7 +790,7 @@ public class IDLScannerState implements ScannerStateInterface
 					// still parses as decimal.
 					if (dval.charAt(0) == '0') // prune octal literal
 					{
-						symbol = new Symbol(1);
+						symbol = new Symbol(IDLTerminals.error);
 						break;
 					}
 					Long inum = null;
@@ -799,10 +799,10 @@ public class IDLScannerState implements ScannerStateInterface
 						// Values above Long.MAX_VALUE, e.g. 9223372036854775808, throw and become
 						// symbol 1.
 						inum = Long.valueOf(tokenBuffer.toString());
-						symbol = new Symbol(122, inum);
+						symbol = new Symbol(IDLTerminals.INT_LITERAL, inum);
 					} catch (NumberFormatException nfe)
 					{
-						symbol = new Symbol(1);
+						symbol = new Symbol(IDLTerminals.error);
 					}
 					break;
 				}
@@ -849,7 +849,7 @@ public class IDLScannerState implements ScannerStateInterface
 				case ccEOF:
 				case ccEOLN:
 					advanceScanner = false;
-					symbol = new Symbol(1);
+					symbol = new Symbol(IDLTerminals.error);
 					break;
 				case ccBSLASH: // escape char
 					state = 108;
@@ -866,18 +866,18 @@ public class IDLScannerState implements ScannerStateInterface
 				case ccEOF:
 				case ccEOLN:
 					advanceScanner = false;
-					symbol = new Symbol(1);
+					symbol = new Symbol(IDLTerminals.error);
 					break;
 				case ccDQUOTE:
 					// An invalid escape does not stop the scan. The string runs to its closing
 					// quote so scanning resumes after it, and only then is symbol 1 reported.
 					if (invalidLiteral)
 					{
-						symbol = new Symbol(1);
+						symbol = new Symbol(IDLTerminals.error);
 						break;
 					}
 					// "" yields an empty string value.
-					symbol = new Symbol(125, tokenBuffer.toString());
+					symbol = new Symbol(IDLTerminals.STRING_LITERAL, tokenBuffer.toString());
 					break;
 				case ccBSLASH: // escape character
 					state = 109;
@@ -901,7 +901,7 @@ public class IDLScannerState implements ScannerStateInterface
 				// After '_', a digit, another '_' or any other non-letter is symbol 1.
 				default: // lone underscore is invalid
 					advanceScanner = false;
-					symbol = new Symbol(1);
+					symbol = new Symbol(IDLTerminals.error);
 					break;
 				}
 			break;
@@ -944,10 +944,10 @@ public class IDLScannerState implements ScannerStateInterface
 					try
 					{
 						d2 = Double.valueOf(tokenBuffer.toString());
-						symbol = new Symbol(123, d2);
+						symbol = new Symbol(IDLTerminals.FIXED_POINT, d2);
 					} catch (NumberFormatException nfe)
 					{
-						symbol = new Symbol(1);
+						symbol = new Symbol(IDLTerminals.error);
 					}
 					break;
 				}
@@ -984,10 +984,10 @@ public class IDLScannerState implements ScannerStateInterface
 					{
 						// Leading zeros are accepted in base 8: "017" gives 15.
 						onum = Long.valueOf(tokenBuffer.toString(), 8); // convert octal
-						symbol = new Symbol(122, onum);
+						symbol = new Symbol(IDLTerminals.INT_LITERAL, onum);
 					} catch (NumberFormatException nf)
 					{
-						symbol = new Symbol(1);
+						symbol = new Symbol(IDLTerminals.error);
 					}
 					break;
 				}
@@ -1014,7 +1014,7 @@ public class IDLScannerState implements ScannerStateInterface
 					break;
 				case ccEOF:
 					advanceScanner = false;
-					symbol = new Symbol(1);
+					symbol = new Symbol(IDLTerminals.error);
 					break;
 				case ccSQUOTE:
 				case ccDQUOTE:
@@ -1100,7 +1100,7 @@ public class IDLScannerState implements ScannerStateInterface
 					// No keyword lookup here: "_module" yields the identifier "module", not the
 					// keyword.
 					String str = tokenBuffer.toString();
-					symbol = new Symbol(121, str);
+					symbol = new Symbol(IDLTerminals.ID, str);
 					break;
 				}
 			break;
@@ -1109,7 +1109,7 @@ public class IDLScannerState implements ScannerStateInterface
 				{
 				case ccEOF:
 					advanceScanner = false;
-					symbol = new Symbol(1); // C-style comment unterminated
+					symbol = new Symbol(IDLTerminals.error); // C-style comment unterminated
 					break;
 				case ccEOLN:
 					break;
@@ -1150,7 +1150,7 @@ public class IDLScannerState implements ScannerStateInterface
 					break;
 				default:
 					advanceScanner = false;
-					symbol = new Symbol(1);
+					symbol = new Symbol(IDLTerminals.error);
 					break;
 				}
 			break;
@@ -1160,18 +1160,18 @@ public class IDLScannerState implements ScannerStateInterface
 				case ccEOLN:
 				case ccEOF:
 					advanceScanner = false;
-					symbol = new Symbol(1);
+					symbol = new Symbol(IDLTerminals.error);
 					break;
 				case ccSQUOTE:
 					if (invalidLiteral)
 					{
-						symbol = new Symbol(1);
+						symbol = new Symbol(IDLTerminals.error);
 						break;
 					}
 					// The value is the first buffered character; any escape has already been
 					// decoded into it.
 					Character cval = new Character((char) tokenBuffer.charAt(0));
-					symbol = new Symbol(126, cval);
+					symbol = new Symbol(IDLTerminals.CHAR_LITERAL, cval);
 					break;
 				case ccBSLASH: // escape char
 					state = 308;
@@ -1221,7 +1221,7 @@ public class IDLScannerState implements ScannerStateInterface
 					break;
 				default:
 					advanceScanner = false;
-					symbol = new Symbol(1);
+					symbol = new Symbol(IDLTerminals.error);
 					break;
 				}
 			break;
@@ -1244,10 +1244,10 @@ public class IDLScannerState implements ScannerStateInterface
 						// Values above Long.MAX_VALUE, e.g. 0x8000000000000000, throw and become
 						// symbol 1.
 						onum = Long.valueOf(tokenBuffer.toString(), 16);
-						symbol = new Symbol(122, onum);
+						symbol = new Symbol(IDLTerminals.INT_LITERAL, onum);
 					} catch (NumberFormatException nfe)
 					{
-						symbol = new Symbol(1);
+						symbol = new Symbol(IDLTerminals.error);
 					}
 					break;
 				}
@@ -1260,7 +1260,7 @@ public class IDLScannerState implements ScannerStateInterface
 					break;
 				case ccEOF:
 					advanceScanner = false;
-					symbol = new Symbol(1);
+					symbol = new Symbol(IDLTerminals.error);
 					break;
 				case ccZERO:
 				case ccOCTALDIGIT:
@@ -1370,10 +1370,10 @@ public class IDLScannerState implements ScannerStateInterface
 						d2 = Double.valueOf(tokenBuffer.toString());
 						// Literals with an exponent use symbol 124; the other floating forms use
 						// 123.
-						symbol = new Symbol(124, d2);
+						symbol = new Symbol(IDLTerminals.FLOATING_POINT, d2);
 					} catch (NumberFormatException nfe)
 					{
-						symbol = new Symbol(1);
+						symbol = new Symbol(IDLTerminals.error);
 					}
 					break;
 				}
