@@ -292,7 +292,7 @@ class CUP$ConstantExpressionParser$actions {
 			RelationalExpression relational_expression = (RelationalExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
 			((EqualityExpression) RESULT).setRelationalExpression(relational_expression);
-			((EqualityExpression) RESULT).setOperator(0);
+			((EqualityExpression) RESULT).setOperator(EqualityExpression.EQUAL_TO);
 			RESULT = new java_cup.runtime.Symbol(7,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -313,7 +313,7 @@ class CUP$ConstantExpressionParser$actions {
 			RelationalExpression relational_expression = (RelationalExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
 			((EqualityExpression) RESULT).setRelationalExpression(relational_expression);
-			((EqualityExpression) RESULT).setOperator(1);
+			((EqualityExpression) RESULT).setOperator(EqualityExpression.NOT_EQUAL_TO);
 			RESULT = new java_cup.runtime.Symbol(7,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -347,7 +347,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			ShiftExpression shift_expression = (ShiftExpression) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
 			((RelationalExpression) RESULT).setShiftExpression(shift_expression);
-			((RelationalExpression) RESULT).setOperator(0);
+			((RelationalExpression) RESULT).setOperator(RelationalExpression.LESS_THAN);
 			RESULT = new java_cup.runtime.Symbol(8,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -367,7 +367,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			ShiftExpression shift_expression = (ShiftExpression) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
 			((RelationalExpression) RESULT).setShiftExpression(shift_expression);
-			((RelationalExpression) RESULT).setOperator(1);
+			((RelationalExpression) RESULT).setOperator(RelationalExpression.GREATER_THAN);
 			RESULT = new java_cup.runtime.Symbol(8,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -387,7 +387,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			ShiftExpression shift_expression = (ShiftExpression) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
 			((RelationalExpression) RESULT).setShiftExpression(shift_expression);
-			((RelationalExpression) RESULT).setOperator(2);
+			((RelationalExpression) RESULT).setOperator(RelationalExpression.LESS_THAN_OR_EQUAL_TO);
 			RESULT = new java_cup.runtime.Symbol(8,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -407,7 +407,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			ShiftExpression shift_expression = (ShiftExpression) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
 			((RelationalExpression) RESULT).setShiftExpression(shift_expression);
-			((RelationalExpression) RESULT).setOperator(3);
+			((RelationalExpression) RESULT).setOperator(RelationalExpression.GREATER_THAN_OR_EQUAL_TO);
 			RESULT = new java_cup.runtime.Symbol(8,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -441,7 +441,7 @@ class CUP$ConstantExpressionParser$actions {
 			AdditiveExpression additive_expression = (AdditiveExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
 			((ShiftExpression) RESULT).setAdditiveExpression(additive_expression);
-			((ShiftExpression) RESULT).setOperator(0);
+			((ShiftExpression) RESULT).setOperator(ShiftExpression.LEFT_SHIFT);
 			RESULT = new java_cup.runtime.Symbol(9,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -461,7 +461,7 @@ class CUP$ConstantExpressionParser$actions {
 			AdditiveExpression additive_expression = (AdditiveExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
 			((ShiftExpression) RESULT).setAdditiveExpression(additive_expression);
-			((ShiftExpression) RESULT).setOperator(1);
+			((ShiftExpression) RESULT).setOperator(ShiftExpression.RIGHT_SHIFT);
 			RESULT = new java_cup.runtime.Symbol(9,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -497,7 +497,7 @@ class CUP$ConstantExpressionParser$actions {
 			MultiplicativeExpression multiplicative_expression = (MultiplicativeExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
 			((AdditiveExpression) RESULT).setMultiplicativeExpression(multiplicative_expression);
-			((AdditiveExpression) RESULT).setOperator(0);
+			((AdditiveExpression) RESULT).setOperator(AdditiveExpression.PLUS);
 			RESULT = new java_cup.runtime.Symbol(10,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -518,7 +518,7 @@ class CUP$ConstantExpressionParser$actions {
 			MultiplicativeExpression multiplicative_expression = (MultiplicativeExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
 			((AdditiveExpression) RESULT).setMultiplicativeExpression(multiplicative_expression);
-			((AdditiveExpression) RESULT).setOperator(1);
+			((AdditiveExpression) RESULT).setOperator(AdditiveExpression.MINUS);
 			RESULT = new java_cup.runtime.Symbol(10,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -551,7 +551,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			UnaryExpression unary_expression = (UnaryExpression) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
 			((MultiplicativeExpression) RESULT).setUnaryExpression(unary_expression);
-			((MultiplicativeExpression) RESULT).setOperator(0);
+			((MultiplicativeExpression) RESULT).setOperator(MultiplicativeExpression.TIMES);
 			RESULT = new java_cup.runtime.Symbol(11,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -571,7 +571,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			UnaryExpression unary_expression = (UnaryExpression) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
 			((MultiplicativeExpression) RESULT).setUnaryExpression(unary_expression);
-			((MultiplicativeExpression) RESULT).setOperator(1);
+			((MultiplicativeExpression) RESULT).setOperator(MultiplicativeExpression.DIVIDED_BY);
 			RESULT = new java_cup.runtime.Symbol(11,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -591,7 +591,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			UnaryExpression unary_expression = (UnaryExpression) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
 			((MultiplicativeExpression) RESULT).setUnaryExpression(unary_expression);
-			((MultiplicativeExpression) RESULT).setOperator(2);
+			((MultiplicativeExpression) RESULT).setOperator(MultiplicativeExpression.MODULO);
 			RESULT = new java_cup.runtime.Symbol(11,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -622,7 +622,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			UnaryExpression unary_expression2 = (UnaryExpression) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
 			((UnaryExpression) RESULT).setUnaryExpression(unary_expression2);
-			((UnaryExpression) RESULT).setOperator(0);
+			((UnaryExpression) RESULT).setOperator(UnaryExpression.UNARY_PLUS);
 			RESULT = new java_cup.runtime.Symbol(12,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 1)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -637,7 +637,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			UnaryExpression unary_expression2 = (UnaryExpression) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
 			((UnaryExpression) RESULT).setUnaryExpression(unary_expression2);
-			((UnaryExpression) RESULT).setOperator(1);
+			((UnaryExpression) RESULT).setOperator(UnaryExpression.UNARY_MINUS);
 			RESULT = new java_cup.runtime.Symbol(12,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 1)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -652,7 +652,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			UnaryExpression unary_expression2 = (UnaryExpression) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
 			((UnaryExpression) RESULT).setUnaryExpression(unary_expression2);
-			((UnaryExpression) RESULT).setOperator(2);
+			((UnaryExpression) RESULT).setOperator(UnaryExpression.ONES_COMPLEMENT);
 			RESULT = new java_cup.runtime.Symbol(12,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 1)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -667,7 +667,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			UnaryExpression unary_expression2 = (UnaryExpression) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
 			((UnaryExpression) RESULT).setUnaryExpression(unary_expression2);
-			((UnaryExpression) RESULT).setOperator(3);
+			((UnaryExpression) RESULT).setOperator(UnaryExpression.LOGICAL_NEGATION);
 			RESULT = new java_cup.runtime.Symbol(12,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 1)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -684,7 +684,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			PreprocessorToken identifier = (PreprocessorToken) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
 			((UnaryExpression) RESULT).setIdentifier(identifier.spelling);
-			((UnaryExpression) RESULT).setOperator(4);
+			((UnaryExpression) RESULT).setOperator(UnaryExpression.IS_DEFINED);
 			RESULT = new java_cup.runtime.Symbol(12,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 1)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -700,7 +700,7 @@ class CUP$ConstantExpressionParser$actions {
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 1)).right;
 			PreprocessorToken identifier = (PreprocessorToken) ((java_cup.runtime.Symbol) stack.elementAt(top - 1)).value;
 			((UnaryExpression) RESULT).setIdentifier(identifier.spelling);
-			((UnaryExpression) RESULT).setOperator(4);
+			((UnaryExpression) RESULT).setOperator(UnaryExpression.IS_DEFINED);
 			RESULT = new java_cup.runtime.Symbol(12,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 3)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);

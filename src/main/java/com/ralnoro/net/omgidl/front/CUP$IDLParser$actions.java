@@ -690,7 +690,7 @@ class CUP$IDLParser$actions
 			return new Symbol(109, ((Symbol) stack.elementAt(top - 2)).left, ((Symbol) stack.elementAt(top - 0)).right, initParamDecl);
 
 			case 68:
-			value = new Integer(1);
+			value = new Integer(ParamDeclaration.IN);
 			return new Symbol(97, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right, value);
 
 			case 69:
@@ -860,7 +860,7 @@ class CUP$IDLParser$actions
 			// The two shift alternatives produce the same node shape and differ only in op: 0 here
 			// and 1 in the next rule. A rule and its op number must stay paired, or the operators
 			// will be swapped.
-			shiftExpr5.setOp(0);
+			shiftExpr5.setOp(ShiftExpr.LSHIFT);
 			return new Symbol(37, ((Symbol) stack.elementAt(top - 2)).left, ((Symbol) stack.elementAt(top - 0)).right, shiftExpr5);
 
 			case 88:
@@ -873,7 +873,7 @@ class CUP$IDLParser$actions
 			ShiftExpr shiftExpr7 = new ShiftExpr();
 			shiftExpr7.setAddExpr(addExpr3);
 			shiftExpr7.setShiftExpr(shiftExpr6);
-			shiftExpr7.setOp(1);
+			shiftExpr7.setOp(ShiftExpr.RSHIFT);
 			return new Symbol(37, ((Symbol) stack.elementAt(top - 2)).left, ((Symbol) stack.elementAt(top - 0)).right, shiftExpr7);
 
 			case 89:
@@ -895,7 +895,7 @@ class CUP$IDLParser$actions
 			addExpr6.setMultExpr(multExpr2);
 			addExpr6.setAddExpr(addExpr5);
 			// Additive alternatives are told apart by op: 0 here and 1 in the following rule.
-			addExpr6.setOp(0);
+			addExpr6.setOp(AddExpr.ADD);
 			return new Symbol(38, ((Symbol) stack.elementAt(top - 2)).left, ((Symbol) stack.elementAt(top - 0)).right, addExpr6);
 
 			case 91:
@@ -908,7 +908,7 @@ class CUP$IDLParser$actions
 			AddExpr addExpr8 = new AddExpr();
 			addExpr8.setMultExpr(multExpr3);
 			addExpr8.setAddExpr(addExpr7);
-			addExpr8.setOp(1);
+			addExpr8.setOp(AddExpr.SUBTRACT);
 			return new Symbol(38, ((Symbol) stack.elementAt(top - 2)).left, ((Symbol) stack.elementAt(top - 0)).right, addExpr8);
 
 			case 92:
@@ -930,7 +930,7 @@ class CUP$IDLParser$actions
 			multExpr6.setUnaryExpr(unaryExpr2);
 			multExpr6.setMultExpr(multExpr5);
 			// The three multiplicative alternatives use op 0, 1 and 2, in that rule order.
-			multExpr6.setOp(0);
+			multExpr6.setOp(MultExpr.MULTIPLY);
 			return new Symbol(39, ((Symbol) stack.elementAt(top - 2)).left, ((Symbol) stack.elementAt(top - 0)).right, multExpr6);
 
 			case 94:
@@ -943,7 +943,7 @@ class CUP$IDLParser$actions
 			MultExpr multExpr8 = new MultExpr();
 			multExpr8.setUnaryExpr(unaryExpr3);
 			multExpr8.setMultExpr(multExpr7);
-			multExpr8.setOp(1);
+			multExpr8.setOp(MultExpr.DIVIDE);
 			return new Symbol(39, ((Symbol) stack.elementAt(top - 2)).left, ((Symbol) stack.elementAt(top - 0)).right, multExpr8);
 
 			case 95:
@@ -956,7 +956,7 @@ class CUP$IDLParser$actions
 			MultExpr multExpr10 = new MultExpr();
 			multExpr10.setUnaryExpr(unaryExpr4);
 			multExpr10.setMultExpr(multExpr9);
-			multExpr10.setOp(2);
+			multExpr10.setOp(MultExpr.MOD);
 			return new Symbol(39, ((Symbol) stack.elementAt(top - 2)).left, ((Symbol) stack.elementAt(top - 0)).right, multExpr10);
 
 			case 96:
@@ -984,15 +984,15 @@ class CUP$IDLParser$actions
 			case 98:
 			// The three unary-operator alternatives yield 1, 2 and 3. A code is only meaningful
 			// through its pairing with the rule that produces it.
-			value = new Integer(1);
+			value = new Integer(UnaryExpr.NEGATIVE);
 			return new Symbol(41, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right, value);
 
 			case 99:
-			value = new Integer(2);
+			value = new Integer(UnaryExpr.POSITIVE);
 			return new Symbol(41, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right, value);
 
 			case 100:
-			value = new Integer(3);
+			value = new Integer(UnaryExpr.NOT);
 			return new Symbol(41, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right, value);
 
 			case 101:
@@ -1954,15 +1954,15 @@ class CUP$IDLParser$actions
 			case 221:
 			// The parameter-direction alternatives yield 1, 2 and 3, and setDirection stores the
 			// number as given. A rule must keep the code it is paired with.
-			value = new Integer(1);
+			value = new Integer(ParamDeclaration.IN);
 			return new Symbol(96, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right, value);
 
 			case 222:
-			value = new Integer(2);
+			value = new Integer(ParamDeclaration.OUT);
 			return new Symbol(96, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right, value);
 
 			case 223:
-			value = new Integer(3);
+			value = new Integer(ParamDeclaration.INOUT);
 			return new Symbol(96, ((Symbol) stack.elementAt(top - 0)).left, ((Symbol) stack.elementAt(top - 0)).right, value);
 
 			case 224:
