@@ -96,9 +96,9 @@ class CUP$ConstantExpressionParser$actions {
 			RESULT = new LogicalORExpression();
 			ZZleft = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left;
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
-			LogicalANDExpression log_or_expression2 = (LogicalANDExpression) ((java_cup.runtime.Symbol) stack
+			LogicalANDExpression log_and_expression = (LogicalANDExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
-			((LogicalORExpression) RESULT).setLogicalANDExpression(log_or_expression2);
+			((LogicalORExpression) RESULT).setLogicalANDExpression(log_and_expression);
 			RESULT = new java_cup.runtime.Symbol(2,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -118,9 +118,9 @@ class CUP$ConstantExpressionParser$actions {
 			((LogicalORExpression) RESULT).setLogicalORExpression(log_or_expression3);
 			ZZleft1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left;
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
-			LogicalANDExpression log_or_expression2 = (LogicalANDExpression) ((java_cup.runtime.Symbol) stack
+			LogicalANDExpression log_and_expression = (LogicalANDExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
-			((LogicalORExpression) RESULT).setLogicalANDExpression(log_or_expression2);
+			((LogicalORExpression) RESULT).setLogicalANDExpression(log_and_expression);
 			// The span runs from the left operand's start to the right operand's end, so it covers
 			// the operator token between them.
 			RESULT = new java_cup.runtime.Symbol(2,
@@ -134,9 +134,9 @@ class CUP$ConstantExpressionParser$actions {
 			RESULT = new LogicalANDExpression();
 			ZZleft = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left;
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
-			InclusiveORExpression primary = (InclusiveORExpression) ((java_cup.runtime.Symbol) stack
+			InclusiveORExpression inclusive_or_expression = (InclusiveORExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
-			((LogicalANDExpression) RESULT).setInclusiveORExpression(primary);
+			((LogicalANDExpression) RESULT).setInclusiveORExpression(inclusive_or_expression);
 			RESULT = new java_cup.runtime.Symbol(3,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -149,14 +149,14 @@ class CUP$ConstantExpressionParser$actions {
 			RESULT = new LogicalANDExpression();
 			ZZleft = ((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left;
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 2)).right;
-			LogicalANDExpression log_or_expression2 = (LogicalANDExpression) ((java_cup.runtime.Symbol) stack
+			LogicalANDExpression log_and_expression = (LogicalANDExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 2)).value;
-			((LogicalANDExpression) RESULT).setLogicalANDExpression(log_or_expression2);
+			((LogicalANDExpression) RESULT).setLogicalANDExpression(log_and_expression);
 			ZZleft1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left;
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
-			InclusiveORExpression primary = (InclusiveORExpression) ((java_cup.runtime.Symbol) stack
+			InclusiveORExpression inclusive_or_expression = (InclusiveORExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
-			((LogicalANDExpression) RESULT).setInclusiveORExpression(primary);
+			((LogicalANDExpression) RESULT).setInclusiveORExpression(inclusive_or_expression);
 			RESULT = new java_cup.runtime.Symbol(3,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -184,9 +184,9 @@ class CUP$ConstantExpressionParser$actions {
 			RESULT = new InclusiveORExpression();
 			ZZleft = ((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left;
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 2)).right;
-			InclusiveORExpression primary2 = (InclusiveORExpression) ((java_cup.runtime.Symbol) stack
+			InclusiveORExpression inclusive_or_expression2 = (InclusiveORExpression) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 2)).value;
-			((InclusiveORExpression) RESULT).setInclusiveORExpression(primary2);
+			((InclusiveORExpression) RESULT).setInclusiveORExpression(inclusive_or_expression2);
 			ZZleft1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left;
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			ExclusiveORExpression exclusive_or_expression = (ExclusiveORExpression) ((java_cup.runtime.Symbol) stack
@@ -733,8 +733,8 @@ class CUP$ConstantExpressionParser$actions {
 			((PrimaryExpression) RESULT).setIdentifier(identifier.spelling);
 			ZZleft1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 1)).left;
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 1)).right;
-			Vector unsigned_integer_literal_list = (Vector) ((java_cup.runtime.Symbol) stack.elementAt(top - 1)).value;
-			((PrimaryExpression) RESULT).setArgumentList(unsigned_integer_literal_list);
+			Vector argument_list = (Vector) ((java_cup.runtime.Symbol) stack.elementAt(top - 1)).value;
+			((PrimaryExpression) RESULT).setArgumentList(argument_list);
 			RESULT = new java_cup.runtime.Symbol(13,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 3)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -784,8 +784,8 @@ class CUP$ConstantExpressionParser$actions {
 			RESULT = list;
 			ZZleft1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left;
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
-			StringBuffer unsigned_integer_literal = (StringBuffer) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
-			((Vector) RESULT).addElement(unsigned_integer_literal.toString());
+			StringBuffer argument_tail = (StringBuffer) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
+			((Vector) RESULT).addElement(argument_tail.toString());
 			RESULT = new java_cup.runtime.Symbol(14,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -799,8 +799,8 @@ class CUP$ConstantExpressionParser$actions {
 			RESULT = new Vector();
 			ZZleft = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left;
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
-			StringBuffer unsigned_integer_literal = (StringBuffer) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
-			((Vector) RESULT).addElement(unsigned_integer_literal.toString());
+			StringBuffer argument_tail = (StringBuffer) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
+			((Vector) RESULT).addElement(argument_tail.toString());
 			RESULT = new java_cup.runtime.Symbol(14,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -813,20 +813,20 @@ class CUP$ConstantExpressionParser$actions {
 		{
 			ZZleft = ((java_cup.runtime.Symbol) stack.elementAt(top - 1)).left;
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 1)).right;
-			StringBuffer unsigned_integer_literal2 = (StringBuffer) ((java_cup.runtime.Symbol) stack
+			StringBuffer argument_tail = (StringBuffer) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 1)).value;
 			// The buffer from the left part is reused and appended to in place, not copied. The
 			// popped symbol's value and the new result are therefore the same object. Because the
 			// rule is left-recursive, parts are appended in source order.
-			RESULT = unsigned_integer_literal2;
+			RESULT = argument_tail;
 			ZZleft1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left;
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
 			// Each part adds its preceding white space before its spelling, so the spacing between
 			// parts survives, including any white space before the first part. For example, a part
 			// "1" with no white space followed by a part "2" after one blank gives "1 2".
-			PreprocessorToken unsigned_integer_literal_part = (PreprocessorToken) ((java_cup.runtime.Symbol) stack
+			PreprocessorToken argument_part = (PreprocessorToken) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
-			((StringBuffer) RESULT).append(unsigned_integer_literal_part.precedingWhiteSpace).append(unsigned_integer_literal_part.spelling);
+			((StringBuffer) RESULT).append(argument_part.precedingWhiteSpace).append(argument_part.spelling);
 			RESULT = new java_cup.runtime.Symbol(15,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 1)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -846,48 +846,48 @@ class CUP$ConstantExpressionParser$actions {
 			return (java_cup.runtime.Symbol) RESULT;
 		}
 
-		// Three-symbol literal: the leading token is at top - 2, the corpus buffer at top - 1 and
-		// the suffix token at top - 0. The result is a new token, not any of the popped values.
+		// Parenthesized part: the '(' token is at top - 2, the argument_tail buffer at top - 1 and
+		// the ')' token at top - 0. The result is a new token, not any of the popped values.
 		case 45:
 		{
 			ZZleft = ((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left;
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 2)).right;
-			PreprocessorToken unsigned_integer_non_integer_suffix = (PreprocessorToken) ((java_cup.runtime.Symbol) stack
+			PreprocessorToken lparen = (PreprocessorToken) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 2)).value;
 			ZZleft1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 1)).left;
 			ZZright1 = ((java_cup.runtime.Symbol) stack.elementAt(top - 1)).right;
-			StringBuffer unsigned_integer_corpus = (StringBuffer) ((java_cup.runtime.Symbol) stack.elementAt(top - 1)).value;
+			StringBuffer argument_tail = (StringBuffer) ((java_cup.runtime.Symbol) stack.elementAt(top - 1)).value;
 			int ZZleft2 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left;
 			int ZZright2 = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
-			PreprocessorToken unsigned_integer_literal_suffix = (PreprocessorToken) ((java_cup.runtime.Symbol) stack
+			PreprocessorToken rparen = (PreprocessorToken) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
-			// The merged spelling is the first token's spelling, then the corpus as built (which
-			// already carries its own inner white space), then the suffix's preceding white space
-			// and spelling. For example, "a", corpus " b", and a suffix "c" after one blank give
-			// "a b c".
+			// The merged spelling is the '(' token's spelling, then argument_tail as built (which
+			// already carries its own inner white space), then the ')' token's preceding white space
+			// and spelling. For example, "(", argument_tail " b", and a ")" after one blank give
+			// "( b )".
 			StringBuffer spelling = new StringBuffer();
-			spelling.append(unsigned_integer_non_integer_suffix.spelling);
-			spelling.append(unsigned_integer_corpus.toString());
-			spelling.append(unsigned_integer_literal_suffix.precedingWhiteSpace).append(unsigned_integer_literal_suffix.spelling);
+			spelling.append(lparen.spelling);
+			spelling.append(argument_tail.toString());
+			spelling.append(rparen.precedingWhiteSpace).append(rparen.spelling);
 			// The first token's preceding white space becomes that of the merged token, so spacing
 			// before the whole literal is kept while three parts collapse into one token. The
 			// parts' positions are not stored in the token; only the Symbol's span, from top - 2
 			// to top - 0, records them.
-			RESULT = new PreprocessorToken(spelling.toString(), unsigned_integer_non_integer_suffix.precedingWhiteSpace);
+			RESULT = new PreprocessorToken(spelling.toString(), lparen.precedingWhiteSpace);
 			RESULT = new java_cup.runtime.Symbol(16,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 2)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
 			return (java_cup.runtime.Symbol) RESULT;
 		}
 
-		// The suffix token is passed through as the whole value, as the same object.
+		// The token is passed through as the whole value, as the same object.
 		case 46:
 		{
 			ZZleft = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left;
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
-			PreprocessorToken unsigned_integer_literal_suffix = (PreprocessorToken) ((java_cup.runtime.Symbol) stack
+			PreprocessorToken symbol = (PreprocessorToken) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
-			RESULT = unsigned_integer_literal_suffix;
+			RESULT = symbol;
 			RESULT = new java_cup.runtime.Symbol(16,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -1202,8 +1202,8 @@ class CUP$ConstantExpressionParser$actions {
 		{
 			ZZleft = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left;
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
-			StringBuffer unsigned_integer_char_set = (StringBuffer) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
-			RESULT = unsigned_integer_char_set;
+			StringBuffer argument_tail = (StringBuffer) ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).value;
+			RESULT = argument_tail;
 			RESULT = new java_cup.runtime.Symbol(17,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
@@ -1217,9 +1217,9 @@ class CUP$ConstantExpressionParser$actions {
 			RESULT = new StringBuffer();
 			ZZleft = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left;
 			ZZright = ((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right;
-			PreprocessorToken unsigned_integer_char_set1 = (PreprocessorToken) ((java_cup.runtime.Symbol) stack
+			PreprocessorToken argument_part = (PreprocessorToken) ((java_cup.runtime.Symbol) stack
 					.elementAt(top - 0)).value;
-			((StringBuffer) RESULT).append(unsigned_integer_char_set1.precedingWhiteSpace).append(unsigned_integer_char_set1.spelling);
+			((StringBuffer) RESULT).append(argument_part.precedingWhiteSpace).append(argument_part.spelling);
 			RESULT = new java_cup.runtime.Symbol(17,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).left,
 					((java_cup.runtime.Symbol) stack.elementAt(top - 0)).right, RESULT);
