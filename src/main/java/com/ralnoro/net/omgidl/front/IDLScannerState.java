@@ -372,56 +372,56 @@ public class IDLScannerState implements ScannerStateInterface
 	{
 		// Exact-spelling table. The numbers, not the order of the lines, tie a keyword to its
 		// symbol: TRUE is 39 and truncatable 40, unsigned 42 and union 43.
-		kwTable.put("abstract", new Integer(2));				// abstract
-		kwTable.put("any", new Integer(3));						// any
-		kwTable.put("attribute", new Integer(4));				// attribute
-		kwTable.put("boolean", new Integer(5));					// boolean
-		kwTable.put("case", new Integer(6));					// case
-		kwTable.put("char", new Integer(7));					// char
-		kwTable.put("const", new Integer(8));					// const
-		kwTable.put("context", new Integer(9));					// context
-		kwTable.put("custom", new Integer(10));					// custom
-		kwTable.put("default", new Integer(11));				// default
-		kwTable.put("double", new Integer(12));					// double
-		kwTable.put("enum", new Integer(13));					// enum
-		kwTable.put("exception", new Integer(14));				// exception
-		kwTable.put("factory", new Integer(15));				// factory
+		kwTable.put("abstract", new Integer(IDLTerminals.ABSTRACT));				// abstract
+		kwTable.put("any", new Integer(IDLTerminals.ANY));						// any
+		kwTable.put("attribute", new Integer(IDLTerminals.ATTRIBUTE));				// attribute
+		kwTable.put("boolean", new Integer(IDLTerminals.BOOLEAN));					// boolean
+		kwTable.put("case", new Integer(IDLTerminals.CASE));					// case
+		kwTable.put("char", new Integer(IDLTerminals.CHAR));					// char
+		kwTable.put("const", new Integer(IDLTerminals.CONST));					// const
+		kwTable.put("context", new Integer(IDLTerminals.CONTEXT));					// context
+		kwTable.put("custom", new Integer(IDLTerminals.CUSTOM));					// custom
+		kwTable.put("default", new Integer(IDLTerminals.DEFAULT));				// default
+		kwTable.put("double", new Integer(IDLTerminals.DOUBLE));					// double
+		kwTable.put("enum", new Integer(IDLTerminals.ENUM));					// enum
+		kwTable.put("exception", new Integer(IDLTerminals.EXCEPTION));				// exception
+		kwTable.put("factory", new Integer(IDLTerminals.FACTORY));				// factory
 		// TRUE, FALSE, Object and ValueBase are stored in the spelling an exact match needs.
 		// "true" or "object" match only the case-insensitive table.
-		kwTable.put("FALSE", new Integer(16));					// FALSE
-		kwTable.put("fixed", new Integer(17));					// fixed
-		kwTable.put("float", new Integer(18));					// float
-		kwTable.put("in", new Integer(19));						// in
-		kwTable.put("inout", new Integer(20));					// inout
-		kwTable.put("interface", new Integer(21));				// interface
-		kwTable.put("long", new Integer(22));					// long
-		kwTable.put("module", new Integer(23));					// module
-		kwTable.put("native", new Integer(24));					// native
-		kwTable.put("Object", new Integer(25));					// Object (case sensitive)
-		kwTable.put("octet", new Integer(26));					// octet
-		kwTable.put("oneway", new Integer(27));					// oneway
-		kwTable.put("out", new Integer(28));					// out
-		kwTable.put("private", new Integer(29));				// private
-		kwTable.put("public", new Integer(30));					// public
-		kwTable.put("raises", new Integer(31));					// raises
-		kwTable.put("readonly", new Integer(32));				// readonly
-		kwTable.put("sequence", new Integer(33));				// sequence
-		kwTable.put("short", new Integer(34));					// short
-		kwTable.put("string", new Integer(35));					// string
-		kwTable.put("struct", new Integer(36));					// struct
-		kwTable.put("supports", new Integer(37));				// supports
-		kwTable.put("switch", new Integer(38));					// switch
-		kwTable.put("TRUE", new Integer(39));					// TRUE
-		kwTable.put("truncatable", new Integer(40));			// truncatable
-		kwTable.put("typedef", new Integer(41));				// typedef
-		kwTable.put("union", new Integer(43));					// union
-		kwTable.put("unsigned", new Integer(42));				// unsigned
-		kwTable.put("ValueBase", new Integer(44));				// ValueBase (case sensitive)
-		kwTable.put("valuetype", new Integer(45));				// valuetype
-		kwTable.put("void", new Integer(46));					// void
-		kwTable.put("wchar", new Integer(47));					// wchar
-		kwTable.put("wstring", new Integer(48));				// wstring
-		kwTable.put("#pragma", new Integer(96));				// #pragma
+		kwTable.put("FALSE", new Integer(IDLTerminals.FALSE));					// FALSE
+		kwTable.put("fixed", new Integer(IDLTerminals.FIXED));					// fixed
+		kwTable.put("float", new Integer(IDLTerminals.FLOAT));					// float
+		kwTable.put("in", new Integer(IDLTerminals.IN));						// in
+		kwTable.put("inout", new Integer(IDLTerminals.INOUT));					// inout
+		kwTable.put("interface", new Integer(IDLTerminals.INTERFACE));				// interface
+		kwTable.put("long", new Integer(IDLTerminals.LONG));					// long
+		kwTable.put("module", new Integer(IDLTerminals.MODULE));					// module
+		kwTable.put("native", new Integer(IDLTerminals.NATIVE));					// native
+		kwTable.put("Object", new Integer(IDLTerminals.OBJECT));					// Object (case sensitive)
+		kwTable.put("octet", new Integer(IDLTerminals.OCTET));					// octet
+		kwTable.put("oneway", new Integer(IDLTerminals.ONEWAY));					// oneway
+		kwTable.put("out", new Integer(IDLTerminals.OUT));					// out
+		kwTable.put("private", new Integer(IDLTerminals.PRIVATE));				// private
+		kwTable.put("public", new Integer(IDLTerminals.PUBLIC));					// public
+		kwTable.put("raises", new Integer(IDLTerminals.RAISES));					// raises
+		kwTable.put("readonly", new Integer(IDLTerminals.READONLY));				// readonly
+		kwTable.put("sequence", new Integer(IDLTerminals.SEQUENCE));				// sequence
+		kwTable.put("short", new Integer(IDLTerminals.SHORT));					// short
+		kwTable.put("string", new Integer(IDLTerminals.STRING));					// string
+		kwTable.put("struct", new Integer(IDLTerminals.STRUCT));					// struct
+		kwTable.put("supports", new Integer(IDLTerminals.SUPPORTS));				// supports
+		kwTable.put("switch", new Integer(IDLTerminals.SWITCH));					// switch
+		kwTable.put("TRUE", new Integer(IDLTerminals.TRUE));					// TRUE
+		kwTable.put("truncatable", new Integer(IDLTerminals.TRUNCATABLE));			// truncatable
+		kwTable.put("typedef", new Integer(IDLTerminals.TYPEDEF));				// typedef
+		kwTable.put("union", new Integer(IDLTerminals.UNION));					// union
+		kwTable.put("unsigned", new Integer(IDLTerminals.UNSIGNED));				// unsigned
+		kwTable.put("ValueBase", new Integer(IDLTerminals.VALUEBASE));				// ValueBase (case sensitive)
+		kwTable.put("valuetype", new Integer(IDLTerminals.VALUETYPE));				// valuetype
+		kwTable.put("void", new Integer(IDLTerminals.VOID));					// void
+		kwTable.put("wchar", new Integer(IDLTerminals.WCHAR));					// wchar
+		kwTable.put("wstring", new Integer(IDLTerminals.WSTRING));				// wstring
+		kwTable.put("#pragma", new Integer(IDLTerminals.POUND_PRAGMA));				// #pragma
 	}
 
 	/** Case-insensitive keyword symbol table static initialization block. Associate OMG IDL
@@ -432,54 +432,54 @@ public class IDLScannerState implements ScannerStateInterface
 		// Keys are upper case because keywordLookup upper-cases the word before looking here. Ids
 		// 49 to 95 differ from the exact ids, so a keyword spelled in another case reaches the
 		// parser as its own symbol, with the spelling as value.
-		kwicTable.put("ABSTRACT", new Integer(49));				// abstract
-		kwicTable.put("ANY", new Integer(50));					// any
-		kwicTable.put("ATTRIBUTE", new Integer(51));			// attribute
-		kwicTable.put("BOOLEAN", new Integer(52));				// boolean
-		kwicTable.put("CASE", new Integer(53));					// case
-		kwicTable.put("CHAR", new Integer(54));					// char
-		kwicTable.put("CONST", new Integer(55));				// const
-		kwicTable.put("CONTEXT", new Integer(56));				// context
-		kwicTable.put("CUSTOM", new Integer(57));				// custom
-		kwicTable.put("DEFAULT", new Integer(58));				// default
-		kwicTable.put("DOUBLE", new Integer(59));				// double
-		kwicTable.put("ENUM", new Integer(60));					// enum
-		kwicTable.put("EXCEPTION", new Integer(61));			// exception
-		kwicTable.put("FACTORY", new Integer(62));				// factory
-		kwicTable.put("FALSE", new Integer(63));				// FALSE
-		kwicTable.put("FIXED", new Integer(64));				// fixed
-		kwicTable.put("FLOAT", new Integer(65));				// float
-		kwicTable.put("IN", new Integer(66));					// in
-		kwicTable.put("INOUT", new Integer(67));				// inout
-		kwicTable.put("INTERFACE", new Integer(68));			// interface
-		kwicTable.put("LONG", new Integer(69));					// long
-		kwicTable.put("MODULE", new Integer(70));				// module
-		kwicTable.put("NATIVE", new Integer(71));				// native
-		kwicTable.put("OBJECT", new Integer(72));				// Object (case sensitive)
-		kwicTable.put("OCTET", new Integer(73));				// octet
-		kwicTable.put("ONEWAY", new Integer(74));				// oneway
-		kwicTable.put("OUT", new Integer(75));					// out
-		kwicTable.put("PRIVATE", new Integer(76));				// private
-		kwicTable.put("PUBLIC", new Integer(77));				// public
-		kwicTable.put("RAISES", new Integer(78));				// raises
-		kwicTable.put("READONLY", new Integer(79));				// readonly
-		kwicTable.put("SEQUENCE", new Integer(80));				// sequence
-		kwicTable.put("SHORT", new Integer(81));				// short
-		kwicTable.put("STRING", new Integer(82));				// string
-		kwicTable.put("STRUCT", new Integer(83));				// struct
-		kwicTable.put("SUPPORTS", new Integer(84));				// supports
-		kwicTable.put("SWITCH", new Integer(85));				// switch
-		kwicTable.put("TRUE", new Integer(86));					// TRUE
-		kwicTable.put("TRUNCATABLE", new Integer(87));			// truncatable
-		kwicTable.put("TYPEDEF", new Integer(88));				// typedef
-		kwicTable.put("UNION", new Integer(90));				// union
-		kwicTable.put("UNSIGNED", new Integer(89));				// unsigned
-		kwicTable.put("VALUEBASE", new Integer(91));			// ValueBase (case sensitive)
-		kwicTable.put("VALUETYPE", new Integer(92));			// valuetype
-		kwicTable.put("VOID", new Integer(93));					// void
-		kwicTable.put("WCHAR", new Integer(94));				// wchar
-		kwicTable.put("WSTRING", new Integer(95));				// wstring
-		kwicTable.put("#PRAGMA", new Integer(96));				// #pragma
+		kwicTable.put("ABSTRACT", new Integer(IDLTerminals.CI_ABSTRACT));				// abstract
+		kwicTable.put("ANY", new Integer(IDLTerminals.CI_ANY));					// any
+		kwicTable.put("ATTRIBUTE", new Integer(IDLTerminals.CI_ATTRIBUTE));			// attribute
+		kwicTable.put("BOOLEAN", new Integer(IDLTerminals.CI_BOOLEAN));				// boolean
+		kwicTable.put("CASE", new Integer(IDLTerminals.CI_CASE));					// case
+		kwicTable.put("CHAR", new Integer(IDLTerminals.CI_CHAR));					// char
+		kwicTable.put("CONST", new Integer(IDLTerminals.CI_CONST));				// const
+		kwicTable.put("CONTEXT", new Integer(IDLTerminals.CI_CONTEXT));				// context
+		kwicTable.put("CUSTOM", new Integer(IDLTerminals.CI_CUSTOM));				// custom
+		kwicTable.put("DEFAULT", new Integer(IDLTerminals.CI_DEFAULT));				// default
+		kwicTable.put("DOUBLE", new Integer(IDLTerminals.CI_DOUBLE));				// double
+		kwicTable.put("ENUM", new Integer(IDLTerminals.CI_ENUM));					// enum
+		kwicTable.put("EXCEPTION", new Integer(IDLTerminals.CI_EXCEPTION));			// exception
+		kwicTable.put("FACTORY", new Integer(IDLTerminals.CI_FACTORY));				// factory
+		kwicTable.put("FALSE", new Integer(IDLTerminals.CI_FALSE));				// FALSE
+		kwicTable.put("FIXED", new Integer(IDLTerminals.CI_FIXED));				// fixed
+		kwicTable.put("FLOAT", new Integer(IDLTerminals.CI_FLOAT));				// float
+		kwicTable.put("IN", new Integer(IDLTerminals.CI_IN));					// in
+		kwicTable.put("INOUT", new Integer(IDLTerminals.CI_INOUT));				// inout
+		kwicTable.put("INTERFACE", new Integer(IDLTerminals.CI_INTERFACE));			// interface
+		kwicTable.put("LONG", new Integer(IDLTerminals.CI_LONG));					// long
+		kwicTable.put("MODULE", new Integer(IDLTerminals.CI_MODULE));				// module
+		kwicTable.put("NATIVE", new Integer(IDLTerminals.CI_NATIVE));				// native
+		kwicTable.put("OBJECT", new Integer(IDLTerminals.CI_OBJECT));				// Object (case sensitive)
+		kwicTable.put("OCTET", new Integer(IDLTerminals.CI_OCTET));				// octet
+		kwicTable.put("ONEWAY", new Integer(IDLTerminals.CI_ONEWAY));				// oneway
+		kwicTable.put("OUT", new Integer(IDLTerminals.CI_OUT));					// out
+		kwicTable.put("PRIVATE", new Integer(IDLTerminals.CI_PRIVATE));				// private
+		kwicTable.put("PUBLIC", new Integer(IDLTerminals.CI_PUBLIC));				// public
+		kwicTable.put("RAISES", new Integer(IDLTerminals.CI_RAISES));				// raises
+		kwicTable.put("READONLY", new Integer(IDLTerminals.CI_READONLY));				// readonly
+		kwicTable.put("SEQUENCE", new Integer(IDLTerminals.CI_SEQUENCE));				// sequence
+		kwicTable.put("SHORT", new Integer(IDLTerminals.CI_SHORT));				// short
+		kwicTable.put("STRING", new Integer(IDLTerminals.CI_STRING));				// string
+		kwicTable.put("STRUCT", new Integer(IDLTerminals.CI_STRUCT));				// struct
+		kwicTable.put("SUPPORTS", new Integer(IDLTerminals.CI_SUPPORTS));				// supports
+		kwicTable.put("SWITCH", new Integer(IDLTerminals.CI_SWITCH));				// switch
+		kwicTable.put("TRUE", new Integer(IDLTerminals.CI_TRUE));					// TRUE
+		kwicTable.put("TRUNCATABLE", new Integer(IDLTerminals.CI_TRUNCATABLE));			// truncatable
+		kwicTable.put("TYPEDEF", new Integer(IDLTerminals.CI_TYPEDEF));				// typedef
+		kwicTable.put("UNION", new Integer(IDLTerminals.CI_UNION));				// union
+		kwicTable.put("UNSIGNED", new Integer(IDLTerminals.CI_UNSIGNED));				// unsigned
+		kwicTable.put("VALUEBASE", new Integer(IDLTerminals.CI_VALUEBASE));			// ValueBase (case sensitive)
+		kwicTable.put("VALUETYPE", new Integer(IDLTerminals.CI_VALUETYPE));			// valuetype
+		kwicTable.put("VOID", new Integer(IDLTerminals.CI_VOID));					// void
+		kwicTable.put("WCHAR", new Integer(IDLTerminals.CI_WCHAR));				// wchar
+		kwicTable.put("WSTRING", new Integer(IDLTerminals.CI_WSTRING));				// wstring
+		kwicTable.put("#PRAGMA", new Integer(IDLTerminals.POUND_PRAGMA));				// #pragma
 	}
 
 	/** Constructor. */
