@@ -1170,7 +1170,7 @@ public class IDLScannerState implements ScannerStateInterface
 					}
 					// The value is the first buffered character; any escape has already been
 					// decoded into it.
-					Character cval = new Character((char) tokenBuffer.charAt(0));
+					Character cval = new Character(tokenBuffer.charAt(0));
 					symbol = new Symbol(IDLTerminals.CHAR_LITERAL, cval);
 					break;
 				case ccBSLASH: // escape char

@@ -113,7 +113,7 @@ public class Semantics extends Actions {
     moduleTable.put("_parent", currentScope);
     moduleTable.put("_name", name);
 
-    String globalName = (String) nameRoot.peek() + "::" + name;
+    String globalName = nameRoot.peek() + "::" + name;
     if (debug) printLine("defining global name " + globalName);
     globalNameTable.put(globalName, moduleTable);
 
@@ -145,7 +145,7 @@ public class Semantics extends Actions {
     // Undoes both pushes made by handleModule.
     nameRoot.pop();
 
-    if (debug) printLine("restored name root to " + (String) nameRoot.peek());
+    if (debug) printLine("restored name root to " + nameRoot.peek());
 
     scope.pop();
   }
@@ -186,7 +186,7 @@ public class Semantics extends Actions {
     forwardDeclTable.put("_parent", currentScope);
     forwardDeclTable.put("_name", name);
 
-    String globalName = (String) nameRoot.peek() + "::" + name;
+    String globalName = nameRoot.peek() + "::" + name;
     if (debug) printLine("defining global name " + globalName);
     globalNameTable.put(globalName, forwardDeclTable);
 
@@ -229,7 +229,7 @@ public class Semantics extends Actions {
     interfaceTable.put("_parent", currentScope);
     interfaceTable.put("_name", name);
 
-    String globalName = (String) nameRoot.peek() + "::" + name;
+    String globalName = nameRoot.peek() + "::" + name;
     if (debug) printLine("defining global name " + globalName);
     globalNameTable.put(globalName, interfaceTable);
 
@@ -270,7 +270,7 @@ public class Semantics extends Actions {
 
     nameRoot.pop();
 
-    if (debug) printLine("restored name root to " + (String) nameRoot.peek());
+    if (debug) printLine("restored name root to " + nameRoot.peek());
 
     scope.pop();
   }
@@ -293,7 +293,7 @@ public class Semantics extends Actions {
     structTable.put("_parent", currentScope);
     structTable.put("_name", name);
 
-    String globalName = (String) nameRoot.peek() + "::" + name;
+    String globalName = nameRoot.peek() + "::" + name;
     if (debug) printLine("defining global name " + globalName);
     globalNameTable.put(globalName, structTable);
 
@@ -321,7 +321,7 @@ public class Semantics extends Actions {
 
     nameRoot.pop();
 
-    if (debug) printLine("restored name root to " + (String) nameRoot.peek());
+    if (debug) printLine("restored name root to " + nameRoot.peek());
 
     scope.pop();
   }
@@ -344,7 +344,7 @@ public class Semantics extends Actions {
     unionTable.put("_parent", currentScope);
     unionTable.put("_name", name);
 
-    String globalName = (String) nameRoot.peek() + "::" + name;
+    String globalName = nameRoot.peek() + "::" + name;
     if (debug) printLine("defining global name " + globalName);
     globalNameTable.put(globalName, unionTable);
 
@@ -372,7 +372,7 @@ public class Semantics extends Actions {
 
     nameRoot.pop();
 
-    if (debug) printLine("restored name root to " + (String) nameRoot.peek());
+    if (debug) printLine("restored name root to " + nameRoot.peek());
 
     scope.pop();
   }
@@ -395,7 +395,7 @@ public class Semantics extends Actions {
     opTable.put("_parent", currentScope);
     opTable.put("_name", name);
 
-    String globalName = (String) nameRoot.peek() + "::" + name;
+    String globalName = nameRoot.peek() + "::" + name;
     if (debug) printLine("defining global name " + globalName);
     globalNameTable.put(globalName, opTable);
 
@@ -424,7 +424,7 @@ public class Semantics extends Actions {
 
     nameRoot.pop();
 
-    if (debug) printLine("restored name root to " + (String) nameRoot.peek());
+    if (debug) printLine("restored name root to " + nameRoot.peek());
 
     scope.pop();
   }
@@ -447,7 +447,7 @@ public class Semantics extends Actions {
     exceptTable.put("_parent", currentScope);
     exceptTable.put("_name", name);
 
-    String globalName = (String) nameRoot.peek() + "::" + name;
+    String globalName = nameRoot.peek() + "::" + name;
     if (debug) printLine("defining global name " + globalName);
     globalNameTable.put(globalName, exceptTable);
 
@@ -475,7 +475,7 @@ public class Semantics extends Actions {
 
     nameRoot.pop();
 
-    if (debug) printLine("restored name root to " + (String) nameRoot.peek());
+    if (debug) printLine("restored name root to " + nameRoot.peek());
 
     scope.pop();
   }
@@ -524,7 +524,7 @@ public class Semantics extends Actions {
       typeDeclTable.put("_parent", currentScope);
       typeDeclTable.put("_name", name);
 
-      String globalName = (String) nameRoot.peek() + "::" + name;
+      String globalName = nameRoot.peek() + "::" + name;
       if (debug) printLine("defining global name " + globalName);
       globalNameTable.put(globalName, typeDeclTable);
 
@@ -556,7 +556,7 @@ public class Semantics extends Actions {
     enumTable.put("_parent", currentScope);
     enumTable.put("_name", name);
 
-    String globalName = (String) nameRoot.peek() + "::" + name;
+    String globalName = nameRoot.peek() + "::" + name;
     if (debug) printLine("defining global name " + globalName);
     globalNameTable.put(globalName, enumTable);
 
@@ -604,7 +604,7 @@ public class Semantics extends Actions {
     constTable.put("_parent", currentScope);
     constTable.put("_name", name);
 
-    String globalName = (String) nameRoot.peek() + "::" + name;
+    String globalName = nameRoot.peek() + "::" + name;
     if (debug) printLine("defining global name " + globalName);
     globalNameTable.put(globalName, constTable);
 
@@ -686,7 +686,7 @@ public class Semantics extends Actions {
       if (scope != null) {
         Enumeration e = scope.elements();
         while (e.hasMoreElements()) {
-          scopeName.append((String) e.nextElement()).append("::");
+          scopeName.append(e.nextElement()).append("::");
         }
       }
       scopeName.append(name);
@@ -714,7 +714,7 @@ public class Semantics extends Actions {
     StringBuffer resolvedName = new StringBuffer();
     Enumeration nameElements = globalName.elements();
     while (nameElements.hasMoreElements()) {
-      resolvedName.append("::").append((String) nameElements.nextElement());
+      resolvedName.append("::").append(nameElements.nextElement());
     }
     String finalName = resolvedName.toString();
     scopedName.setGlobalName(finalName);
@@ -746,13 +746,13 @@ public class Semantics extends Actions {
       StringBuffer fullName = new StringBuffer();
       Enumeration e = scope.elements();
       while (e.hasMoreElements()) {
-        fullName.append("::").append((String) e.nextElement());
+        fullName.append("::").append(e.nextElement());
       }
       fullName.append("::").append(identifier);
       String scopedName = fullName.toString();
       // Side effect: the ScopedName gets its global name even when the lookup then fails.
       name.setGlobalName(scopedName); // set resolved name
-      foundObject = (Object) globalNameTable.get(scopedName);
+      foundObject = globalNameTable.get(scopedName);
     } else { // local scope; need to resolve name in current scopes.
 
       // get current scope
@@ -821,7 +821,7 @@ public class Semantics extends Actions {
           // table "A", and that table must hold table "B". A component that is missing, or is not
           // a table, ends the match.
           do {
-            Object nextObject = foundScope.get((String) scope.elementAt(matchCount++));
+            Object nextObject = foundScope.get(scope.elementAt(matchCount++));
             if (nextObject != null && nextObject instanceof Hashtable) {
               foundScope = (Hashtable) nextObject;
             } else {
