@@ -27,7 +27,7 @@ import java.util.Vector;
 
 /**
  * Line-oriented preprocessor for IDL source. Three passes over each file replace trigraphs, join
- * continued lines and strip comments. doIt then handles #include, #define, #undef, conditional
+ * continued lines and strip comments. processLines then handles #include, #define, #undef, conditional
  * groups and #error, and writes all other live lines with their macros expanded.
  */
 public class Preprocessor
@@ -150,7 +150,7 @@ public class Preprocessor
     }
 
     try {
-      doIt();
+      processLines();
     }
     finally
     {
@@ -172,7 +172,7 @@ public class Preprocessor
    * Reads lines from the top reader until every reader, included files too, is exhausted, then
    * closes the writer.
    */
-  private void doIt()
+  private void processLines()
   {
     OUTER: while (! readerStack.empty())
     {
