@@ -491,7 +491,7 @@ public abstract class GeneratorUtilities
       AddExpr rexpr = ((ShiftExpr)expr).getAddExpr();
       if (lexpr!=null) {
         sb.append(evaluateExpression(lexpr,prefix,symtab,packages));
-        if (((ShiftExpr)expr).getOp()==0) {
+        if (((ShiftExpr)expr).getOp()==ShiftExpr.LSHIFT) {
           sb.append(" << ");
         }
         else {
@@ -505,7 +505,7 @@ public abstract class GeneratorUtilities
       MultExpr rexpr = ((AddExpr)expr).getMultExpr();
       if (lexpr!=null) {
         sb.append(evaluateExpression(lexpr,prefix,symtab,packages));
-        if (((AddExpr)expr).getOp()==0) {
+        if (((AddExpr)expr).getOp()==AddExpr.ADD) {
           sb.append(" + ");
         }
         else {
@@ -520,10 +520,10 @@ public abstract class GeneratorUtilities
       if (lexpr!=null) {
         sb.append(evaluateExpression(lexpr,prefix,symtab,packages));
         int op = ((MultExpr)expr).getOp();
-        if (op==0) {
+        if (op==MultExpr.MULTIPLY) {
           sb.append(" * ");
         }
-        else if (op==1) {
+        else if (op==MultExpr.DIVIDE) {
           sb.append(" / ");
         }
         else {
@@ -536,13 +536,13 @@ public abstract class GeneratorUtilities
       UnaryExpr uexpr = (UnaryExpr) expr;
       int op = uexpr.getOp();
       PrimaryExpr pexpr = uexpr.getPrimaryExpr();
-      if (op==1) {
+      if (op==UnaryExpr.NEGATIVE) {
         sb.append("-");
       }
-      else if (op==2) {
+      else if (op==UnaryExpr.POSITIVE) {
         sb.append("+");
       }
-      else if (op==3) {
+      else if (op==UnaryExpr.NOT) {
         sb.append("~");
       }
       sb.append(evaluateExpression(pexpr,prefix,symtab,packages));
@@ -1002,7 +1002,7 @@ public abstract class GeneratorUtilities
       tmp.setReturnType(vts);
       tmp.setName(attrd.getName());
       ParamDeclaration pd = new ParamDeclaration();
-      pd.setDirection(1); // in
+      pd.setDirection(ParamDeclaration.IN);
       pd.setTypeSpec(tspec);
       pd.setDeclarator(attrd);
       Vector pdv = new Vector(1);
@@ -1042,7 +1042,7 @@ public abstract class GeneratorUtilities
       d = pd.getDeclarator();
       t = pd.getTypeSpec();
       // "in" parameters are passed by value, others through a holder
-      if (pd.getDirection()==1) {
+      if (pd.getDirection()==ParamDeclaration.IN) {
         out.print(typeSpecToTypeName(t,prefix,symtab,packages,true));
       }
       else {

@@ -354,12 +354,12 @@ extends Generator
 			pw.print(",org.omg.CORBA.ARG_");
 			int dir = pd.getDirection();
 			// Direction 1 is IN and 2 is OUT; any other value is treated as INOUT.
-			if (dir==1)
+			if (dir==ParamDeclaration.IN)
 			{
 				// IN
 				pw.print("IN");
 			}
-			else if (dir==2)
+			else if (dir==ParamDeclaration.OUT)
 			{
 				// OUT
 				pw.print("OUT");
@@ -388,7 +388,7 @@ extends Generator
 			
 			// IN values become plain locals; OUT and INOUT use holders so the called method can
 			// set value.
-			if (dir==1)
+			if (dir==ParamDeclaration.IN)
 			{
 				// IN: no creation necessary, extract out of the NVList
 				GeneratorUtilities.indent(pw,4);
@@ -402,7 +402,7 @@ extends Generator
 					pp,gnt,mm));
 				pw.println(";");
 			}
-			else if (dir==3)
+			else if (dir==ParamDeclaration.INOUT)
 			{
 				// INOUT: create holder, extract value from NVList
 				GeneratorUtilities.indent(pw,4);
@@ -529,7 +529,7 @@ extends Generator
 				(ParamDeclaration)e2.nextElement();
 			// OUT and INOUT values are written back into the same $ Anys that were registered in
 			// _params.
-			if (pd.getDirection()!=1)
+			if (pd.getDirection()!=ParamDeclaration.IN)
 			{
 				final String pn =
 					pd.getDeclarator().getName();

@@ -440,13 +440,13 @@ public class StubGenerator extends Generator
 
 				// An inout argument is a holder, so its value is inserted from ".value". An in
 				// argument is inserted as it is.
-				if ( paramdir == 3 )
+				if ( paramdir == ParamDeclaration.INOUT )
 				{
 					os.print("inout");
 
 					spname = new StringBuffer().append(spname).append(".value").toString();
 				}
-				else if ( paramdir == 1 )
+				else if ( paramdir == ParamDeclaration.IN )
 					os.print("in");
 				else
 					os.print("out");
@@ -457,7 +457,7 @@ public class StubGenerator extends Generator
 
 				// Out arguments carry no value on the way in; they get only their type code, so
 				// the reply can be read back.
-				if ( paramdir != 2 )
+				if ( paramdir != ParamDeclaration.OUT )
 				{
 					/* insert value for any */
 					os.print(
@@ -608,7 +608,7 @@ public class StubGenerator extends Generator
 
 			// Both out and inout arguments are holders, so both get the reply value written back
 			// to ".value".
-			if ( paramdir != 1 )
+			if ( paramdir != ParamDeclaration.IN )
 			{
 				if ( !lf )
 				{
