@@ -65,7 +65,7 @@ public class InterfaceGenerator extends Generator {
     name = ih.getName();
 
     // Grab package name, if it exists
-    packageName = (packageStack.empty() ? (String) null : (String) packageStack.peek());
+    packageName = (packageStack.empty() ? null : (String) packageStack.peek());
 
     // Compute the full type name
     if ( packageName != null )
@@ -262,7 +262,7 @@ public class InterfaceGenerator extends Generator {
     name = et.getName();
 
     // Grab package name, if it exists
-    packageName = (packageStack.empty() ? (String) null : (String) packageStack.peek());
+    packageName = (packageStack.empty() ? null : (String) packageStack.peek());
 
     pw = GeneratorUtilities.getPrintWriter( GeneratorUtilities.getFile( outputDirectory,
                                                                         packageName,
@@ -417,7 +417,7 @@ public class InterfaceGenerator extends Generator {
         return false;
 
     name = cd.getName();
-    packageName = (packageStack.empty() ? (String) null : (String) packageStack.peek());
+    packageName = (packageStack.empty() ? null : (String) packageStack.peek());
     typeName = GeneratorUtilities.typeSpecToTypeName( cd.getType(),
                                                       packagePrefix,
                                                       globalNameTable,
@@ -475,7 +475,7 @@ public class InterfaceGenerator extends Generator {
         return false;
 
     name = st.getName();
-    packageName = (packageStack.empty() ? (String) null : (String) packageStack.peek());
+    packageName = (packageStack.empty() ? null : (String) packageStack.peek());
     pw = GeneratorUtilities.getPrintWriter( GeneratorUtilities.getFile( outputDirectory,
                                                                         packageName,
                                                                         name,
