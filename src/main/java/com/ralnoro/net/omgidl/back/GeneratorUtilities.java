@@ -85,10 +85,6 @@ public abstract class GeneratorUtilities
    */
   protected static File getFile(File directory, String prefix, String fileName, boolean verbose)
   {
-    StringBuffer sb = new StringBuffer();
-    if (directory != null && directory.length() > 0) {
-      sb.append(directory).append(fileSep);
-    }
     File f = null;
     File d;
     if (prefix!=null && prefix.length()>0) {
@@ -317,8 +313,7 @@ public abstract class GeneratorUtilities
       tn.append(".");
     }
     tn.append(name);
-    String rtn = tn.toString();
-    return rtn;
+    return tn.toString();
   }
   
   /**

@@ -1123,7 +1123,6 @@ public class HelperGenerator extends Generator
 			pw.print(" = new ");
 
 			String typeName = GeneratorUtilities.typeSpecToTypeName(elementType,packagePrefix,globalNameTable,moduleTable,true);
-			char[] typeNameChars = null;
 			pw.print(sizedTypeName(typeName,targetSizeList));
 			pw.println(";");
 			pw.println();
@@ -1170,7 +1169,6 @@ public class HelperGenerator extends Generator
 			TypeSpec elementType = ((SequenceType)element).getElementType();
 
 			String typeName = GeneratorUtilities.typeSpecToTypeName(elementType,packagePrefix,globalNameTable,moduleTable,true);
-			char[] typeNameChars = null;
 
 			GeneratorUtilities.indent(pw,nesting+2);
 			// A sequence is a long count followed by its elements; typeSpecToWriteMethod writes

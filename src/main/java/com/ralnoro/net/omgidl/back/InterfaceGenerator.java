@@ -42,7 +42,6 @@ public class InterfaceGenerator extends Generator {
     PrintWriter pw;
     String name;
     String packageName;
-    StringBuffer buf = new StringBuffer();
     Vector ispec;
     ConstDeclaration cd;
     String ctypename;
@@ -66,11 +65,6 @@ public class InterfaceGenerator extends Generator {
 
     // Grab package name, if it exists
     packageName = (packageStack.empty() ? null : (String) packageStack.peek());
-
-    // Compute the full type name
-    if ( packageName != null )
-      buf.append( packageName ).append( "." );
-    buf.append( name ).toString();
 
     pw = GeneratorUtilities.getPrintWriter( GeneratorUtilities.getFile( outputDirectory,
                                                                         packageName,

@@ -39,24 +39,11 @@ extends Generator
 		// Compute the relevant names...
 		String interfaceName =
 			header.getName();
-		// For interface Foo this is FooOperations, which is also the file name; inside package p,
-		// fullName becomes p.FooOperations.
+		// For interface Foo this is FooOperations, which is also the file name.
 		final String operationsName =
 			interfaceName+"Operations";
 		String packageName =
 			packageStack.empty()?null:(String)packageStack.peek();
-		String fullName;
-		StringBuffer sb;
-		
-		// Compute the full name of the operations interface...
-		sb = new StringBuffer();
-		if (null!=packageName)
-		{
-			sb.append(packageName);
-			sb.append('.');
-		}
-		sb.append(operationsName);
-		fullName = sb.toString();
 		
 		// Open the appropriate file...
 		final PrintWriter pw = GeneratorUtilities.getPrintWriter(
@@ -98,7 +85,6 @@ extends Generator
 		final Vector exportList =
 			header.getInterfaceBody().getExportList();
 		boolean firstExport = true;
-		boolean previousExportExists = false;
 		for (Enumeration e=exportList.elements(); e.hasMoreElements();)
 		{
 			final Declaration decl = (Declaration)e.nextElement();
@@ -144,7 +130,6 @@ extends Generator
 						pw.println(";");
 					}
 				}
-				previousExportExists = true;
 			}
 			else if (decl instanceof OpDeclaration)
 			{
@@ -161,7 +146,6 @@ extends Generator
 					packagePrefix,globalNameTable,moduleMap);
 				GeneratorUtilities.indent(pw,1);
 				pw.println(";");
-				previousExportExists = true;
 			}
 		}
 		

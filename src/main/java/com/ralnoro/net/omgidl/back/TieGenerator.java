@@ -175,7 +175,6 @@ public class TieGenerator extends Generator
     }
        
     int ifaceLevel = 1;
-    int defCount = 0;
     
     /* Put out delegating methods for all elements of this interface			*/
 
