@@ -1184,20 +1184,20 @@ public abstract class GeneratorUtilities
                                             Hashtable symtab,
                                             Properties packages)
   {
-    String reader = null;
+    String inserter = null;
     
     if (tspec instanceof ArrayType) {
-      reader = cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
+      inserter = cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
     }
     else if (tspec instanceof ConstrTypeSpec) {
       if (tspec instanceof EnumType) {
-        reader = cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
+        inserter = cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
       }
       else if (tspec instanceof StructType) {
-        reader = cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
+        inserter = cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
       }
       else {
-        reader = cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
+        inserter = cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
       }
     }
     else if (tspec instanceof SimpleTypeSpec) {
@@ -1206,12 +1206,12 @@ public abstract class GeneratorUtilities
         if (tspec instanceof AnyType) {
           StringBuffer sb = new StringBuffer(anyname);
           sb.append(".insert_any(").append(value).append(")");
-          reader = sb.toString();
+          inserter = sb.toString();
         }
         else if (tspec instanceof BooleanType) {
           StringBuffer sb = new StringBuffer(anyname);
           sb.append(".insert_boolean(").append(value).append(")");
-          reader = sb.toString();
+          inserter = sb.toString();
         }
         else if (tspec instanceof CharType) {
           StringBuffer sb = new StringBuffer(anyname);
@@ -1220,18 +1220,18 @@ public abstract class GeneratorUtilities
             sb.append("w");
           }
           sb.append("char(").append(value).append(")");
-          reader = sb.toString();
+          inserter = sb.toString();
         }
         else if (tspec instanceof FloatingPtType) {
           if (tspec instanceof DoubleType) {
             StringBuffer sb = new StringBuffer(anyname);
             sb.append(".insert_double(").append(value).append(")");
-            reader = sb.toString();
+            inserter = sb.toString();
           }
           else if (tspec instanceof FloatType) {
             StringBuffer sb = new StringBuffer(anyname);
             sb.append(".insert_float(").append(value).append(")");
-            reader = sb.toString();
+            inserter = sb.toString();
           }
           else {
            throw new IdlCompilerException("long double not supported");
@@ -1253,28 +1253,28 @@ public abstract class GeneratorUtilities
             sb.append("short");
           }
           sb.append("(").append(value).append(")");
-          reader = sb.toString();
+          inserter = sb.toString();
         }
         else if (tspec instanceof ObjectType) {
           StringBuffer sb = new StringBuffer(anyname);
           sb.append(".insert_Object(").append(value).append(")");
-          reader = sb.toString();
+          inserter = sb.toString();
         }
         else {
           // OctetType
           StringBuffer sb = new StringBuffer(anyname);
           sb.append(".insert_octet(").append(value).append(")");
-          reader = sb.toString();
+          inserter = sb.toString();
         }
       }
       else if (tspec instanceof ScopedName) {
-        reader =  cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
+        inserter =  cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
       }
       else if (tspec instanceof FixedPtType) {
-        reader =  cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
+        inserter =  cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
       }
       else if (tspec instanceof SequenceType) {
-        reader =  cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
+        inserter =  cTypeSpecToInsert(tspec,anyname,value,prefix,symtab,packages);
       }
       else {
         StringBuffer sb = new StringBuffer(anyname);
@@ -1283,13 +1283,13 @@ public abstract class GeneratorUtilities
           sb.append("w");
         }
         sb.append("string(").append(value).append(")");
-        reader = sb.toString();
+        inserter = sb.toString();
       }
     }
     else {
       throw new IdlCompilerException("void type not valid in this context");
     }
-    return reader;
+    return inserter;
   }
   
   /**
@@ -1300,12 +1300,12 @@ public abstract class GeneratorUtilities
   private static String cTypeSpecToInsert(TypeSpec t,
                                            String anyname,
                                            String value,
-                                          String packages,
+                                          String prefix,
                                            Hashtable symtab,
-                                           Properties packlist)
+                                           Properties packages)
   {
     StringBuffer sb = new StringBuffer();
-    sb.append(typeSpecToTypeName(t,packages,symtab,packlist,false));
+    sb.append(typeSpecToTypeName(t,prefix,symtab,packages,false));
     sb.append("Helper.insert(").append(anyname).append(",").append(value).append(")");
     return sb.toString();
   } 
@@ -1423,12 +1423,12 @@ public abstract class GeneratorUtilities
    */
   private static String cTypeSpecToExtract(TypeSpec t,
                                             String anyname,
-                                           String packages,
+                                           String prefix,
                                             Hashtable symtab,
-                                            Properties packlist)
+                                            Properties packages)
   {
     StringBuffer sb = new StringBuffer();
-    sb.append(typeSpecToTypeName(t,packages,symtab,packlist,false));
+    sb.append(typeSpecToTypeName(t,prefix,symtab,packages,false));
     sb.append("Helper.extract(").append(anyname).append(")");
     return sb.toString();
   }
@@ -1468,19 +1468,19 @@ public abstract class GeneratorUtilities
    * methode idHelpers()
    * Find the id for the interface and recursively all of its parents.
    */
-  protected static void idHelpers(InterfaceHeader id,
-                                   String tn,
-                                   Vector v,
+  protected static void idHelpers(InterfaceHeader header,
+                                   String typeName,
                                    Vector ids,
+                                   Vector visited,
                                    String prefix,
                                    Hashtable symtab,
                                    Properties packages)
   {
     // Iteratively check all parents if not already in list.
-    if (! ids.contains(id)) {
-      ids.addElement(id);
-      v.addElement(tn+"Helper.id()");
-      Vector parents = id.getInheritanceSpec();
+    if (! visited.contains(header)) {
+      visited.addElement(header);
+      ids.addElement(typeName+"Helper.id()");
+      Vector parents = header.getInheritanceSpec();
       Enumeration parentEnum = parents.elements();
       ScopedName psn;
       InterfaceHeader pih;
@@ -1489,7 +1489,7 @@ public abstract class GeneratorUtilities
         psn = (ScopedName) parentEnum.nextElement();
         ptn = typeSpecToTypeName(psn,prefix,symtab,packages,false);
         pih = (InterfaceHeader) psn.getResolvedSymbol();
-        idHelpers(pih,ptn,v,ids,prefix,symtab,packages);
+        idHelpers(pih,ptn,ids,visited,prefix,symtab,packages);
       }
     }
     return;
