@@ -53,34 +53,34 @@ public class StubGenerator extends Generator
 		}
 
 		/* get some commonplace stuff out of the way */
-		String rname = ast.getName();
-		// With an empty package stack the class has no package, and idlname is the bare name.
-		String dnameStack = packageStack.empty() ? null : (String)packageStack.peek();
-		String idlname;
+		String interfaceName = ast.getName();
+		// With an empty package stack the class has no package, and fullInterfaceName is the bare name.
+		String packageName = packageStack.empty() ? null : (String)packageStack.peek();
+		String fullInterfaceName;
 		{
 			StringBuffer buf = new StringBuffer();
 
-			if ( dnameStack != null )
-				buf.append(dnameStack).append(".");
+			if ( packageName != null )
+				buf.append(packageName).append(".");
 
 			// For example, package "a.b" and name "Foo" give "a.b.Foo".
-			idlname = buf.append(rname).toString();
+			fullInterfaceName = buf.append(interfaceName).toString();
 		}
 
 		/* the stub class */
 		String classname = new StringBuffer()
-			.append("_portable_stub_").append(rname).toString();
+			.append("_portable_stub_").append(interfaceName).toString();
 
 		/* open class file and print header */		
 		final PrintWriter os =
 			GeneratorUtilities.getPrintWriter(
 				GeneratorUtilities.getFile(
-					outputDirectory, dnameStack, classname, verbose));
+					outputDirectory, packageName, classname, verbose));
 
 		GeneratorUtilities.printVersionString(os);
 	
 		/* write the package */
-		GeneratorUtilities.writePackage(os, dnameStack);
+		GeneratorUtilities.writePackage(os, packageName);
 	
 		/* class declaration */
 		os.print("public class ");
@@ -88,13 +88,13 @@ public class StubGenerator extends Generator
 		
 		/* the inheritance spec */
 		Vector inheritanceSpec = ast.getInheritanceSpec();
-		int extfoundNum = inheritanceSpec.size();
+		int parentCount = inheritanceSpec.size();
 		
 		os.print(" extends ");
 		
 		// Java allows only one superclass, so only the first parent is extended; parents from
 		// index 1 on are reached through delegates.
-		if ( extfoundNum > 0 )
+		if ( parentCount > 0 )
 		{			
 			os.print(
 				interfaceNameToStubName(
@@ -111,7 +111,7 @@ public class StubGenerator extends Generator
 		/* implements the most derived interface */
 
 		os.print(" implements ");
-		os.println(idlname);						
+		os.println(fullInterfaceName);						
 		os.println("{");
 
 		/* the constructor */ 
@@ -125,13 +125,13 @@ public class StubGenerator extends Generator
 
 		/* assign delegates */
 
-		for ( int extfound = 1;
-			  extfound < extfoundNum;
-			  extfound += 1 )
+		for ( int i = 1;
+			  i < parentCount;
+			  i += 1 )
 		{
 			String iface =
 				GeneratorUtilities.typeSpecToTypeName(
-					(ScopedName)inheritanceSpec.elementAt(extfound),
+					(ScopedName)inheritanceSpec.elementAt(i),
 					packagePrefix,
 					globalNameTable,
 					moduleMap, false);
@@ -155,7 +155,7 @@ public class StubGenerator extends Generator
 
 		/* a method to set the delegates:
 		   1) call super; 2) call _set_delegate for all delegates  */
-		if ( extfoundNum > 1 )
+		if ( parentCount > 1 )
 		{
 			GeneratorUtilities.indent(os, 1);
 			os.println("public void _set_delegate(org.omg.CORBA.portable.Delegate delegate)");
@@ -165,7 +165,7 @@ public class StubGenerator extends Generator
 			GeneratorUtilities.indent(os, 2);
 			os.println("super._set_delegate(delegate);");
 		
-			for ( int i = 1; i < extfoundNum; i += 1 )
+			for ( int i = 1; i < parentCount; i += 1 )
 			{
 				String delegate =
 					GeneratorUtilities.interfaceNameToDelegateName(
@@ -247,7 +247,7 @@ public class StubGenerator extends Generator
 
 		/* delegated calls to the operations of the other parents that
 		   are not already inherited through the first parent */
-		if ( extfoundNum > 0 )
+		if ( parentCount > 0 )
 		{
 			// Holds the global names of the first parent and all its ancestors. Their operations
 			// are already inherited from the superclass stub, so delegatedOp must not emit them
@@ -258,19 +258,19 @@ public class StubGenerator extends Generator
 				(ScopedName)inheritanceSpec.elementAt(0),
 				visited);
 
-			for ( int extfound = 1;
-				  extfound < extfoundNum;
-				  extfound += 1 )
+			for ( int i = 1;
+				  i < parentCount;
+				  i += 1 )
 			{
 				ScopedName extdcl =
-					(ScopedName)inheritanceSpec.elementAt(extfound);
-				String extname =
+					(ScopedName)inheritanceSpec.elementAt(i);
+				String delegate =
 					GeneratorUtilities.interfaceNameToDelegateName(
 						GeneratorUtilities.typeSpecToTypeName(
 							extdcl, packagePrefix, globalNameTable, moduleMap, false));
 				// delegatedOp adds each interface it writes to visited, so an ancestor shared by
 				// two parents is written once.
-				delegatedOp(os, extname, extdcl, visited, packagePrefix, globalNameTable, moduleMap);
+				delegatedOp(os, delegate, extdcl, visited, packagePrefix, globalNameTable, moduleMap);
 			}
 		}
 		
@@ -284,7 +284,7 @@ public class StubGenerator extends Generator
 
 			Vector done = new Vector();
 			Vector list = new Vector();
-			GeneratorUtilities.idHelpers(ast, idlname, list, done, packagePrefix, globalNameTable, moduleMap);
+			GeneratorUtilities.idHelpers(ast, fullInterfaceName, list, done, packagePrefix, globalNameTable, moduleMap);
 		
 			for ( Enumeration e = list.elements();
 				  e.hasMoreElements(); )
@@ -308,15 +308,15 @@ public class StubGenerator extends Generator
 		}
 
 		/* generate the delegate-declarations */
-		for ( int extfound = 1;
-			  extfound < extfoundNum;
-			  extfound += 1 )
+		for ( int i = 1;
+			  i < parentCount;
+			  i += 1 )
 		{
 			// The fields are printed after their use, which Java allows. The "= null" initializer
 			// runs before the constructor body, so the stubs assigned there are kept.
 			String ifacename =
 				GeneratorUtilities.typeSpecToTypeName(
-					(ScopedName)inheritanceSpec.elementAt(extfound),
+					(ScopedName)inheritanceSpec.elementAt(i),
 					packagePrefix,
 					globalNameTable,
 					moduleMap, false);
@@ -431,10 +431,10 @@ public class StubGenerator extends Generator
 				String pname = param.getDeclarator().getName();
 				// The "$" prefix keeps the local Any from clashing with the parameter itself,
 				// since IDL identifiers cannot contain "$".
-				String cpname = new StringBuffer().append("$").append(pname).toString();
-				String spname = pname;
+				String anyName = new StringBuffer().append("$").append(pname).toString();
+				String valueExpr = pname;
 
-				os.print(cpname);
+				os.print(anyName);
 				os.print(" = ");
 				os.print("_request.add_");
 
@@ -444,7 +444,7 @@ public class StubGenerator extends Generator
 				{
 					os.print("inout");
 
-					spname = new StringBuffer().append(spname).append(".value").toString();
+					valueExpr = new StringBuffer().append(valueExpr).append(".value").toString();
 				}
 				else if ( paramdir == ParamDeclaration.IN )
 					os.print("in");
@@ -463,8 +463,8 @@ public class StubGenerator extends Generator
 					os.print(
 						GeneratorUtilities.typeSpecToInsert(
 							param.getTypeSpec(),
-							cpname,
-							spname,
+							anyName,
+							valueExpr,
 							packagePrefix,
 							globalNameTable,
 							moduleMap));
@@ -473,7 +473,7 @@ public class StubGenerator extends Generator
 				else
 				{
 					/* out parameters only get their type code set */
-					os.print(cpname);
+					os.print(anyName);
 					os.print(".type(");
 					os.print(
 						GeneratorUtilities.typeSpecToTypeCode(
@@ -624,9 +624,9 @@ public class StubGenerator extends Generator
 					os.print(".value");
 					os.print(" = ");
 
-					String cpname = new StringBuffer().append("$").append(pname).toString();					
+					String anyName = new StringBuffer().append("$").append(pname).toString();					
 					os.print(
-						GeneratorUtilities.typeSpecToExtract(param.getTypeSpec(), cpname, packagePrefix, globalNameTable, moduleMap));
+						GeneratorUtilities.typeSpecToExtract(param.getTypeSpec(), anyName, packagePrefix, globalNameTable, moduleMap));
 				}
 				os.println(";");
 			}
