@@ -180,10 +180,10 @@ extends Generator
 		pw.println("switch (_method.intValue())");
 		GeneratorUtilities.indent(pw,2);
 		pw.println("{");
-		Vector cases = new Vector();
-		// Case numbers start at 0 and run on through inherited interfaces; cases records visited
-		// headers so an interface reached through more than one base yields its cases once.
-		switchStatement(pw,header,cases,0,packagePrefix,globalNameTable,moduleMap);
+		Vector visited = new Vector();
+		// Case numbers start at 0 and run on through inherited interfaces; visited records the
+		// headers done so an interface reached through more than one base yields its cases once.
+		switchStatement(pw,header,visited,0,packagePrefix,globalNameTable,moduleMap);
 		GeneratorUtilities.indent(pw,2);
 		pw.println("}");
 		GeneratorUtilities.indent(pw,1);
@@ -196,9 +196,9 @@ extends Generator
 		GeneratorUtilities.indent(pw,1);
 		pw.println("{");
 		// Cleared so idHelpers starts with no visited headers.
-		cases.removeAllElements();
+		visited.removeAllElements();
 		final Vector ids = new Vector();
-		GeneratorUtilities.idHelpers(header,fullName,ids,cases,
+		GeneratorUtilities.idHelpers(header,fullName,ids,visited,
 			packagePrefix,globalNameTable,moduleMap);
 		for (Enumeration e = ids.elements(); e.hasMoreElements();)
 		{
@@ -220,12 +220,12 @@ extends Generator
 		pw.println("static");
 		GeneratorUtilities.indent(pw,1);
 		pw.println("{");
-		cases.removeAllElements();
+		visited.removeAllElements();
 		// methodTable must walk exports and base interfaces in exactly the same order as
 		// switchStatement and skip the same headers, because the number stored for each operation
-		// name is the case label that dispatches it. cases is cleared first so the visited set
+		// name is the case label that dispatches it. visited is cleared first so that set
 		// starts empty.
-		methodTable(pw,header,cases,0);
+		methodTable(pw,header,visited,0);
 		GeneratorUtilities.indent(pw,1);
 		pw.println("}");
 		
@@ -243,15 +243,15 @@ extends Generator
 	 */
 	private static
 	int switchStatement(PrintWriter pw, InterfaceHeader ih,
-		Vector cases, int i,
+		Vector visited, int i,
 		String pp, Hashtable gnt, Properties mm)
 	{
 		// Do nothing if this interface header has been processed
 		// already...
-		if (cases.contains(ih)) return(i);
+		if (visited.contains(ih)) return(i);
 		
 		// Mark this interface header as being processed...
-		cases.addElement(ih);
+		visited.addElement(ih);
 		
 		// Iterate through the list of exports generating a case
 		// for each of them...
@@ -300,7 +300,7 @@ extends Generator
 			// instead of restarting at 0.
 			i = switchStatement(pw,(InterfaceHeader)
 				((ScopedName)e.nextElement()).getResolvedSymbol(),
-				cases,i,pp,gnt,mm);
+				visited,i,pp,gnt,mm);
 		}
 		
 		return(i);
@@ -491,25 +491,25 @@ extends Generator
 				// Catch variables are numbered by position in the raises list, for example
 				// _exception0 and _exception0Any for the first, keeping names unique across
 				// catches.
-				String nsv = Integer.toString(q);
-				pw.print(nsv);
+				String index = Integer.toString(q);
+				pw.print(index);
 				pw.println(")");
 				GeneratorUtilities.indent(pw,4);
 				pw.println("{");
 				GeneratorUtilities.indent(pw,5);
 				pw.print("org.omg.CORBA.Any _exception");
-				pw.print(nsv);
+				pw.print(index);
 				pw.println("Any = _orb().create_any();");
 				GeneratorUtilities.indent(pw,5);
 				pw.print(name);
 				pw.print("Helper.insert(_exception");
-				pw.print(nsv);
+				pw.print(index);
 				pw.print("Any,_exception");
-				pw.print(nsv);
+				pw.print(index);
 				pw.println(");");
 				GeneratorUtilities.indent(pw,5);
 				pw.print("_request.set_exception(_exception");
-				pw.print(nsv);
+				pw.print(index);
 				pw.println("Any);");
 				GeneratorUtilities.indent(pw,5);
 				// After a declared exception, neither out values nor a result are set on the
@@ -564,14 +564,14 @@ extends Generator
 	}
 
 	private static
-	int methodTable(PrintWriter pw, InterfaceHeader ih, Vector cases, int i)
+	int methodTable(PrintWriter pw, InterfaceHeader ih, Vector visited, int i)
 	{
 		// Do nothing if this interface header has been processed
 		// already...
-		if (cases.contains(ih)) return(i);
+		if (visited.contains(ih)) return(i);
 		
 		// Mark this interface header as being processed...
-		cases.addElement(ih);
+		visited.addElement(ih);
 		
 		// Iterate through the list of exports adding each to the table...
 		for (Enumeration e2 = ih.getInterfaceBody().getExportList().elements();
@@ -611,25 +611,25 @@ extends Generator
 		{
 			i = methodTable(pw,(InterfaceHeader)
 				((ScopedName)e.nextElement()).getResolvedSymbol(),
-				cases,i);
+				visited,i);
 		}
 		
 		return(i);
 	}
 
 	private static
-	void methodTableEntry(PrintWriter pw, OpDeclaration od, int n, int g)
+	void methodTableEntry(PrintWriter pw, OpDeclaration od, int n, int kind)
 	{
 		GeneratorUtilities.indent(pw,2);
 		pw.print("_methodTable.put(");
 		StringBuffer sb = new StringBuffer();
-		// g picks the key: 0 prefixes _get_, 1 prefixes _set_, and 2 uses the operation name as
+		// kind picks the key: 0 prefixes _get_, 1 prefixes _set_, and 2 uses the operation name as
 		// is. A getter for attribute size numbered 4 maps the literal for _get_size to 4.
-		if (g==0)
+		if (kind==0)
 		{
 			sb.append("_get_");
 		}
-		else if (g==1)
+		else if (kind==1)
 		{
 			sb.append("_set_");
 		}
