@@ -55,18 +55,18 @@ public class TieGenerator extends Generator
     String ifaceName = ihdr.getName();
     // For interface Foo in package p, old style gives _tie_Foo extends p._FooImplBase, and POA
     // style gives FooPOATie extends p.FooPOA. Both take a p.FooOperations delegate.
-    String newname = (oldStyle) ? "_tie_"+ifaceName : ifaceName+"POATie";
+    String tieName = (oldStyle) ? "_tie_"+ifaceName : ifaceName+"POATie";
     // At the top level there is no package, so names stay unqualified.
     String pkgName = (packageStack.empty()) ? 
        null : (String) packageStack.peek();
 
     StringBuffer supName = new StringBuffer();
-    StringBuffer opName = new StringBuffer();
+    StringBuffer operationsName = new StringBuffer();
     
     if (pkgName != null)
     {
        supName.append(pkgName).append(".");
-       opName.append(pkgName).append(".");
+       operationsName.append(pkgName).append(".");
     }
     
     if (oldStyle)
@@ -74,21 +74,21 @@ public class TieGenerator extends Generator
     else
        supName.append(ifaceName).append("POA");
     
-    opName.append(ifaceName).append("Operations");
+    operationsName.append(ifaceName).append("Operations");
     
-    PrintWriter idlWriter = GeneratorUtilities.getPrintWriter(GeneratorUtilities.getFile(outputDirectory,pkgName,newname,verbose));
+    PrintWriter idlWriter = GeneratorUtilities.getPrintWriter(GeneratorUtilities.getFile(outputDirectory,pkgName,tieName,verbose));
     GeneratorUtilities.printVersionString(idlWriter);
     GeneratorUtilities.writePackage(idlWriter,pkgName);
 
     idlWriter.print("public class ");
-    idlWriter.print(newname);
+    idlWriter.print(tieName);
     idlWriter.print(" extends ");
     idlWriter.println(supName.toString());
     idlWriter.println("{");
 
     GeneratorUtilities.indent(idlWriter,1);
-    idlWriter.print("public ");idlWriter.print(newname);
-    idlWriter.print("(");idlWriter.print(opName.toString());
+    idlWriter.print("public ");idlWriter.print(tieName);
+    idlWriter.print("(");idlWriter.print(operationsName.toString());
     idlWriter.println(" _delegate)");
 
     GeneratorUtilities.indent(idlWriter,1);
@@ -107,8 +107,8 @@ public class TieGenerator extends Generator
     if (!oldStyle)
     {
        GeneratorUtilities.indent(idlWriter,1);
-       idlWriter.print("public ");idlWriter.print(newname);
-       idlWriter.print("(");idlWriter.print(opName.toString());
+       idlWriter.print("public ");idlWriter.print(tieName);
+       idlWriter.print("(");idlWriter.print(operationsName.toString());
        idlWriter.println(" _delegate,org.omg.PortableServer.POA _poa)");
 
        GeneratorUtilities.indent(idlWriter,1);
@@ -124,7 +124,7 @@ public class TieGenerator extends Generator
        idlWriter.println();
        
        GeneratorUtilities.indent(idlWriter,1);
-       idlWriter.print("public ");idlWriter.print(opName.toString()); 
+       idlWriter.print("public ");idlWriter.print(operationsName.toString()); 
        idlWriter.println(" _delegate()"); 
        GeneratorUtilities.indent(idlWriter,1);
 
@@ -136,7 +136,7 @@ public class TieGenerator extends Generator
        idlWriter.println("}");
 
        GeneratorUtilities.indent(idlWriter,1);
-       idlWriter.print("public void _delegate(");idlWriter.print(opName.toString());
+       idlWriter.print("public void _delegate(");idlWriter.print(operationsName.toString());
        idlWriter.println(" _delegate)");
        GeneratorUtilities.indent(idlWriter,1);
 
@@ -192,13 +192,13 @@ public class TieGenerator extends Generator
     
     while(inheritanceElements.hasMoreElements())
     {
-      ScopedName nxtExp = (ScopedName) inheritanceElements.nextElement();
-      inheritedOps(idlWriter, nxtExp, opsIteratedFor, packagePrefix, globalNameTable, moduleMap, "_delegate");
+      ScopedName baseName = (ScopedName) inheritanceElements.nextElement();
+      inheritedOps(idlWriter, baseName, opsIteratedFor, packagePrefix, globalNameTable, moduleMap, "_delegate");
     }
     
     // The fields come after the methods; Java lets the methods refer to them regardless of order.
     GeneratorUtilities.indent(idlWriter,ifaceLevel);
-    idlWriter.print("private ");idlWriter.print(opName.toString());
+    idlWriter.print("private ");idlWriter.print(operationsName.toString());
     idlWriter.println(" _delegate = null;");
 
     if (!oldStyle)
@@ -227,7 +227,7 @@ public class TieGenerator extends Generator
    * This writes one delegating method per operation, and per attribute getter and setter, in
    * export-list order. Other declaration kinds are skipped.
    */
-  private static void  delegatedOps(PrintWriter idlWriter, Vector exportList, String packagePrefix, Hashtable globalNameTable, Properties metaTable, String delegate)
+  private static void  delegatedOps(PrintWriter idlWriter, Vector exportList, String packagePrefix, Hashtable globalNameTable, Properties moduleMap, String delegate)
   {
     Enumeration elements = exportList.elements();
 
@@ -241,9 +241,9 @@ public class TieGenerator extends Generator
         while(getters.hasMoreElements())
         {
           OpDeclaration op2Write = (OpDeclaration) getters.nextElement();
-          GeneratorUtilities.opDeclaration(idlWriter, op2Write, packagePrefix, globalNameTable, metaTable);
+          GeneratorUtilities.opDeclaration(idlWriter, op2Write, packagePrefix, globalNameTable, moduleMap);
 			  // opBody writes a braced body directly after the signature written by opDeclaration.
-			  opBody(idlWriter, op2Write, packagePrefix, globalNameTable, metaTable,delegate);
+			  opBody(idlWriter, op2Write, packagePrefix, globalNameTable, moduleMap,delegate);
           idlWriter.println();
         }
         // A read-only attribute gets only a getter; a writable one also gets setters, after an
@@ -255,16 +255,16 @@ public class TieGenerator extends Generator
           while(setters.hasMoreElements())
           {
             OpDeclaration op2Write = (OpDeclaration) setters.nextElement();
-            GeneratorUtilities.opDeclaration(idlWriter, op2Write, packagePrefix, globalNameTable, metaTable);
-				opBody(idlWriter, op2Write, packagePrefix, globalNameTable, metaTable,delegate);
+            GeneratorUtilities.opDeclaration(idlWriter, op2Write, packagePrefix, globalNameTable, moduleMap);
+				opBody(idlWriter, op2Write, packagePrefix, globalNameTable, moduleMap,delegate);
             idlWriter.println();
           }
         }
       }
       else if (nextDecl instanceof OpDeclaration)
       {
-          GeneratorUtilities.opDeclaration(idlWriter, (OpDeclaration) nextDecl, packagePrefix, globalNameTable, metaTable);
-			 opBody(idlWriter, (OpDeclaration) nextDecl, packagePrefix, globalNameTable, metaTable,delegate);
+          GeneratorUtilities.opDeclaration(idlWriter, (OpDeclaration) nextDecl, packagePrefix, globalNameTable, moduleMap);
+			 opBody(idlWriter, (OpDeclaration) nextDecl, packagePrefix, globalNameTable, moduleMap,delegate);
           idlWriter.println();
       }
     }
@@ -272,7 +272,7 @@ public class TieGenerator extends Generator
 
 
   private static void  opBody(PrintWriter idlWriter, OpDeclaration decl, 
-		                            String packagePrefix, Hashtable globalNameTable, Properties metaTable, String delegate)
+		                            String packagePrefix, Hashtable globalNameTable, Properties moduleMap, String delegate)
   {
 	  GeneratorUtilities.indent(idlWriter,1); idlWriter.println("{");
 	  GeneratorUtilities.indent(idlWriter,2);
@@ -294,9 +294,9 @@ public class TieGenerator extends Generator
 	  GeneratorUtilities.indent(idlWriter,1); idlWriter.println("}");
   }
 
-  private static void inheritedOps(PrintWriter idlWriter, ScopedName nextExp, Vector opsIteratedFor, String packagePrefix, Hashtable globalNameTable, Properties metaTable, String delegate)
+  private static void inheritedOps(PrintWriter idlWriter, ScopedName interfaceName, Vector opsIteratedFor, String packagePrefix, Hashtable globalNameTable, Properties moduleMap, String delegate)
   {
-    String opsRef = nextExp.getGlobalName();
+    String opsRef = interfaceName.getGlobalName();
     // The one opsIteratedFor list is shared by the whole inheritance walk. A base reached along
     // two paths (for example, B and C both inheriting A) gets its delegating methods written only
     // once, so the tie class has no duplicate methods. It also stops the recursion on a name it
@@ -305,17 +305,17 @@ public class TieGenerator extends Generator
     opsIteratedFor.addElement(opsRef);
     // This assumes each inherited name resolves to an InterfaceHeader; any other symbol fails the
     // cast.
-    InterfaceHeader inheritHeader = (InterfaceHeader) nextExp.getResolvedSymbol();
+    InterfaceHeader inheritHeader = (InterfaceHeader) interfaceName.getResolvedSymbol();
     
-    delegatedOps(idlWriter, inheritHeader.getInterfaceBody().getExportList(), packagePrefix, globalNameTable, metaTable, delegate);
+    delegatedOps(idlWriter, inheritHeader.getInterfaceBody().getExportList(), packagePrefix, globalNameTable, moduleMap, delegate);
     
     Vector inheritanceSpecs = inheritHeader.getInheritanceSpec();
     Enumeration inheritanceElements = inheritanceSpecs.elements();
     
     while(inheritanceElements.hasMoreElements())
     {
-      ScopedName nxtExp = (ScopedName) inheritanceElements.nextElement();
-      inheritedOps(idlWriter, nxtExp, opsIteratedFor, packagePrefix, globalNameTable, metaTable, delegate);
+      ScopedName baseName = (ScopedName) inheritanceElements.nextElement();
+      inheritedOps(idlWriter, baseName, opsIteratedFor, packagePrefix, globalNameTable, moduleMap, delegate);
     }
   
 }
