@@ -176,7 +176,7 @@ public class HolderGenerator extends Generator
 	
         ts.traverse(this);
 
-	TypeSpec        gname = null;
+	TypeSpec        typeSpec = null;
 
 	while (e.hasMoreElements())
         {
@@ -190,11 +190,11 @@ public class HolderGenerator extends Generator
                 array.setElementType(ts);
                 array.setSizeList(((ArrayDeclarator)currentDec)
 		    .getSizeList());
-                gname = array;
+                typeSpec = array;
             }
             else
             {
-                gname = ts;
+                typeSpec = ts;
             }
 
             String name = currentDec.getName();
@@ -204,10 +204,10 @@ public class HolderGenerator extends Generator
 		packageName, name + "Holder", verbose);
 	    // Unlike the other kinds, the value type comes from the aliased type spec, while the
 	    // holder and helper are named after the declarator.
-	    String globalName = GeneratorUtilities.typeSpecToTypeName(gname,
+	    String typeName = GeneratorUtilities.typeSpecToTypeName(typeSpec,
 		packagePrefix, globalNameTable, moduleMap, true);
 
-	    writeHolder(outFile, packageName, name, globalName);
+	    writeHolder(outFile, packageName, name, typeName);
         }
 
         return false;
@@ -229,9 +229,9 @@ public class HolderGenerator extends Generator
 	if (packageName != null && packageName.length() > 0)
 	    sb.append(packageName).append(".");
 	sb.append(name);
-	String globalName = sb.toString();
+	String typeName = sb.toString();
 
-	writeHolder(outFile, packageName, name, globalName);
+	writeHolder(outFile, packageName, name, typeName);
 
 	return false;
     }
@@ -242,7 +242,7 @@ public class HolderGenerator extends Generator
      * holder.
      */
     private static void writeHolder(File outFile, String packageName,
-	String name, String className)
+	String name, String valueTypeName)
     {
 	FileWriter	fw = null;
 	PrintWriter	out = null;
@@ -274,7 +274,7 @@ public class HolderGenerator extends Generator
 	    "Holder implements org.omg.CORBA.portable.Streamable");
 	out.println("{");
 	GeneratorUtilities.indent(out, 1);
-	out.println("public " + className + " value;");
+	out.println("public " + valueTypeName + " value;");
         out.println();
         GeneratorUtilities.indent(out, 1);
 	out.println("public " + name + "Holder()");
@@ -284,7 +284,7 @@ public class HolderGenerator extends Generator
 	out.println("}");
         out.println();
 	GeneratorUtilities.indent(out, 1);
-	out.println("public " + name + "Holder(" + className + " value)");
+	out.println("public " + name + "Holder(" + valueTypeName + " value)");
 	GeneratorUtilities.indent(out, 1);
 	out.println("{");
 	GeneratorUtilities.indent(out, 2);
