@@ -79,17 +79,17 @@ public class HelperGenerator extends Generator
 		// type names.
 		String packageName = packageStack.empty() ? null : (String) packageStack.peek();
 		StringBuffer buf = new StringBuffer();
-		StringBuffer buf2 = new StringBuffer();
+		StringBuffer stubBuf = new StringBuffer();
 
 		if (packageName != null) {
 			buf.append(packageName).append(".");
-			buf2.append(packageName).append(".");
+			stubBuf.append(packageName).append(".");
 		}
 
 		String fullInterfaceName = buf.append(interfaceName).toString();
 		// The generated narrow() instantiates this stub class, so it must exist in the interface's
 		// package under _portable_stub_ plus the interface name, e.g. "p._portable_stub_Foo".
-		String fullStubName = buf2.append("_portable_stub_").append(interfaceName).toString();
+		String fullStubName = stubBuf.append("_portable_stub_").append(interfaceName).toString();
 
 		File helperFile = GeneratorUtilities.getFile(outputDirectory, packageName, interfaceName + "Helper", verbose);
 
@@ -1447,12 +1447,12 @@ public class HelperGenerator extends Generator
 		if (element instanceof SequenceType) {
 			SequenceType seqType = (SequenceType)element;
 			TypeSpec seqElement = seqType.getElementType();
-			PositiveIntConst maxList = seqType.getMax();
+			PositiveIntConst max = seqType.getMax();
 
 			String maxExpr = null;
 
-			if (maxList != null) {
-				maxExpr = GeneratorUtilities.evaluateExpression(maxList.getConstExpr(),packagePrefix,nameTable,moduleMap);
+			if (max != null) {
+				maxExpr = GeneratorUtilities.evaluateExpression(max.getConstExpr(),packagePrefix,nameTable,moduleMap);
 			} else {
 				// A bound of 0 makes create_sequence_tc describe an unbounded sequence.
 				maxExpr = "0";
