@@ -243,7 +243,7 @@ public class InterfaceGenerator extends Generator {
     PrintWriter pw;
     String name;
     String packageName;
-    String sout;
+    String enumerator;
     String typeName;
     Vector enumList;
     int i;
@@ -278,10 +278,10 @@ public class InterfaceGenerator extends Generator {
     i = 0;
     while ( e.hasMoreElements() )
     {
-      sout = (String) e.nextElement();
+      enumerator = (String) e.nextElement();
       GeneratorUtilities.indent( pw, 1 );
       pw.print( "public static final int _" );
-      pw.print( sout );
+      pw.print( enumerator );
       pw.print( " = " );
       // The from_int switch cases and the shared instances below both use these int constants, so
       // they must be written before those parts.
@@ -295,16 +295,16 @@ public class InterfaceGenerator extends Generator {
     e = enumList.elements();
     while ( e.hasMoreElements() )
     {
-      sout = (String) e.nextElement();
+      enumerator = (String) e.nextElement();
       GeneratorUtilities.indent( pw, 1 );
       pw.print( "public static final " );
       pw.print( typeName );
       pw.print( " " );
-      pw.print( sout );
+      pw.print( enumerator );
       pw.print( " = new " );
       pw.print( typeName );
       pw.print( "(_" );
-      pw.print( sout );
+      pw.print( enumerator );
       pw.println( ");" );
     }
 
@@ -355,12 +355,12 @@ public class InterfaceGenerator extends Generator {
     e = enumList.elements();
     while ( e.hasMoreElements() )
     {
-      sout = (String) e.nextElement();
+      enumerator = (String) e.nextElement();
       GeneratorUtilities.indent( pw, 3 );
       pw.print( "case _" );
-      pw.print( sout );
+      pw.print( enumerator );
       pw.print( ":return " );
-      pw.print( sout );
+      pw.print( enumerator );
       pw.println( ";" );
     }
     GeneratorUtilities.indent( pw, 3 );
