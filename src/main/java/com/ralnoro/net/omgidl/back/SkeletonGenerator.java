@@ -244,7 +244,7 @@ extends Generator
 	private static
 	int switchStatement(PrintWriter pw, InterfaceHeader ih,
 		Vector visited, int i,
-		String pp, Hashtable gnt, Properties mm)
+		String packagePrefix, Hashtable globalNameTable, Properties moduleMap)
 	{
 		// Do nothing if this interface header has been processed
 		// already...
@@ -267,7 +267,7 @@ extends Generator
 				for (;getAccessors.hasMoreElements();)
 				{
 					final OpDeclaration opdecl=(OpDeclaration)getAccessors.nextElement();
-					switchCase(pw,opdecl,i++,pp,gnt,mm);
+					switchCase(pw,opdecl,i++,packagePrefix,globalNameTable,moduleMap);
 					if (getAccessors.hasMoreElements()) pw.println();
 				}
 				
@@ -279,7 +279,7 @@ extends Generator
 					for (;setAccessors.hasMoreElements();)
 					{
 						final OpDeclaration opdecl=(OpDeclaration)setAccessors.nextElement();
-						switchCase(pw,opdecl,i++,pp,gnt,mm);
+						switchCase(pw,opdecl,i++,packagePrefix,globalNameTable,moduleMap);
 						if (setAccessors.hasMoreElements()) pw.println();
 					}
 				}
@@ -288,7 +288,7 @@ extends Generator
 			}
 			else if (decl instanceof OpDeclaration)
 			{
-				switchCase(pw,(OpDeclaration)decl,i++,pp,gnt,mm);
+				switchCase(pw,(OpDeclaration)decl,i++,packagePrefix,globalNameTable,moduleMap);
 				if (e2.hasMoreElements()) pw.println();
 			}
 		}
@@ -300,7 +300,7 @@ extends Generator
 			// instead of restarting at 0.
 			i = switchStatement(pw,(InterfaceHeader)
 				((ScopedName)e.nextElement()).getResolvedSymbol(),
-				visited,i,pp,gnt,mm);
+				visited,i,packagePrefix,globalNameTable,moduleMap);
 		}
 		
 		return(i);
@@ -313,7 +313,7 @@ extends Generator
 	 */
 	private static
 	void switchCase(PrintWriter pw, OpDeclaration od, int n,
-		String pp, Hashtable gnt, Properties mm)
+		String packagePrefix, Hashtable globalNameTable, Properties moduleMap)
 	{
 		GeneratorUtilities.indent(pw,3);
 		pw.print("case ");
@@ -344,7 +344,7 @@ extends Generator
 			pw.print(varName);
 			pw.print(".type(");
 			pw.print(GeneratorUtilities.typeSpecToTypeCode(
-				pd.getTypeSpec(),pp,gnt,mm,"_orb()"));
+				pd.getTypeSpec(),packagePrefix,globalNameTable,moduleMap,"_orb()"));
 			pw.println(");");
 			GeneratorUtilities.indent(pw,4);
 			pw.print("_params.add_value(");
@@ -393,13 +393,13 @@ extends Generator
 				// IN: no creation necessary, extract out of the NVList
 				GeneratorUtilities.indent(pw,4);
 				pw.print(GeneratorUtilities.typeSpecToTypeName(
-					tsp,pp,gnt,mm,true));
+					tsp,packagePrefix,globalNameTable,moduleMap,true));
 				pw.print(" ");
 				pw.print(varName);
 				pw.print(" = ");
 				pw.print(GeneratorUtilities.typeSpecToExtract(
 					tsp,"$"+varName,
-					pp,gnt,mm));
+					packagePrefix,globalNameTable,moduleMap));
 				pw.println(";");
 			}
 			else if (dir==ParamDeclaration.INOUT)
@@ -407,7 +407,7 @@ extends Generator
 				// INOUT: create holder, extract value from NVList
 				GeneratorUtilities.indent(pw,4);
 				String holder = GeneratorUtilities.typeSpecToHolder(
-					tsp,pp,gnt,mm);
+					tsp,packagePrefix,globalNameTable,moduleMap);
 				pw.print(holder);
 				pw.print(" ");
 				pw.print(varName);
@@ -419,7 +419,7 @@ extends Generator
 				pw.print(".value = ");
 				pw.print(GeneratorUtilities.typeSpecToExtract(
 					tsp,"$"+varName,
-					pp,gnt,mm));
+					packagePrefix,globalNameTable,moduleMap));
 				pw.println(";");
 			}
 			else
@@ -427,7 +427,7 @@ extends Generator
 				// OUT: create holder
 				GeneratorUtilities.indent(pw,4);
 				String holder = GeneratorUtilities.typeSpecToHolder(
-					tsp,pp,gnt,mm);
+					tsp,packagePrefix,globalNameTable,moduleMap);
 				pw.print(holder);
 				pw.print(" ");
 				pw.print(varName);
@@ -443,7 +443,7 @@ extends Generator
 		{
 			GeneratorUtilities.indent(pw,4);
 			pw.print(GeneratorUtilities.typeSpecToTypeName(
-				returnType,pp,gnt,mm,true));
+				returnType,packagePrefix,globalNameTable,moduleMap,true));
 			pw.println(" _result;");
 		}
 		
@@ -483,7 +483,7 @@ extends Generator
 				ScopedName raised = (ScopedName)raisesList.elementAt(q);
 				String name =
 					GeneratorUtilities.typeSpecToTypeName(
-						raised,pp,gnt,mm,false);
+						raised,packagePrefix,globalNameTable,moduleMap,false);
 				GeneratorUtilities.indent(pw,4);
 				pw.print("catch (");
 				pw.print(name);
@@ -536,7 +536,7 @@ extends Generator
 				GeneratorUtilities.indent(pw,4);
 				pw.print(GeneratorUtilities.typeSpecToInsert(
 					pd.getTypeSpec(),"$"+pn,pn+".value",
-					pp,gnt,mm));
+					packagePrefix,globalNameTable,moduleMap));
 				pw.println(";");
 			}
 		}
@@ -549,7 +549,7 @@ extends Generator
 			GeneratorUtilities.indent(pw,4);
 			pw.print(GeneratorUtilities.typeSpecToInsert(
 				returnType,"_resultAny","_result",
-				pp,gnt,mm));
+				packagePrefix,globalNameTable,moduleMap));
 			pw.println(";");
 			GeneratorUtilities.indent(pw,4);
 			pw.println("_request.set_result(_resultAny);");
