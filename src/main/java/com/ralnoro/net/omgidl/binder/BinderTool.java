@@ -287,16 +287,16 @@ public class BinderTool
 
   private static boolean checkMethod(Method meth, Class clazz)
   {
-    boolean flag = true;
+    boolean found = true;
     try
     {
       clazz.getMethod(meth.getName(), meth.getParameterTypes());
     }
     catch (NoSuchMethodException x)
     {
-      flag = false;
+      found = false;
     }
-    return flag;
+    return found;
   }
 
   private static String mapClassName(String name)
@@ -322,17 +322,17 @@ public class BinderTool
 
   private static String interfaceNameToSkelName(String name)
   {
-    StringBuffer skg = new StringBuffer();
+    StringBuffer skelName = new StringBuffer();
     int lastPeriod = name.lastIndexOf(".");
     if (lastPeriod >= 0)
     {
       ++lastPeriod;
-      skg.append(name.substring(0,lastPeriod)).append("_").
+      skelName.append(name.substring(0,lastPeriod)).append("_").
         append(name.substring(lastPeriod));
     }
     else
-      skg.append("_").append(name);
-    skg.append("ImplBase");
-    return skg.toString();
+      skelName.append("_").append(name);
+    skelName.append("ImplBase");
+    return skelName.toString();
   }
 }
